@@ -1,0 +1,20 @@
+package com.dalmero.app.data.repository
+
+internal suspend fun AppRepository.contactCount(
+    keyword: String,
+    contactStatus: String?,
+    province: String?,
+    city: String?,
+    district: String?
+): Int {
+    val userId = currentUserId()
+    // The keyword is trimmed the same way as in contacts(), so this count matches its pages.
+    return dao.contactCount(
+        userId = userId,
+        keyword = keyword.trim(),
+        contactStatus = contactStatus,
+        province = province,
+        city = city,
+        district = district
+    )
+}

@@ -1,0 +1,424 @@
+package com.dalmero.app.ui
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalmero.app.AppContainer
+import com.dalmero.app.data.repository.AppRepository
+import com.dalmero.app.data.repository.SearchSpec
+import com.dalmero.app.model.MainTab
+import com.dalmero.app.model.PhonePreference
+import com.dalmero.app.model.SearchStrategy
+import com.dalmero.app.model.TaskType
+import user.LoadState
+import user.Page
+import user.UserProfile
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import org.json.JSONObject
+import retrofit2.HttpException
+
+class DalmeroViewModel(
+    val container: AppContainer,
+) : ViewModel() {
+    var pollJob: Job? = null
+    private var contactsLoaded = false
+    private var contactsRequestId = 0
+
+    val repository: AppRepository = container.dalmeroRepository
+
+    val taskList = repository.tasks().stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5_000),
+        initialValue = emptyList(),
+    )
+
+    val bootState = mutableStateOf(
+        when {
+            // Privacy consent is checked before the token, so a user with a token who has not
+            // accepted still sees the guide.
+            !repository.session.preferences.getBoolean("privacy_accepted", false) -> BootState.GUIDE
+            repository.session.securePreferences.getString("token", null).isNullOrBlank() -> BootState.LOGIN
+            else -> BootState.MAIN
+        },
+    )
+    val mainTab = mutableStateOf(MainTab.HOME)
+    val currentPage = mutableStateOf<Page>(LoadState.Home)
+    val pageRequest = mutableStateOf<LegalPageState?>(null)
+    val profile = mutableStateOf<UserProfile?>(repository.session.savedProfile())
+    val userInfo = mutableStateOf(repository.getCachedAvatarUri(profile.value))
+    val isChecking = mutableStateOf(false)
+    val isBusy = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
+    val isPaying = mutableStateOf(false)
+    val updateInfo = mutableStateOf<Any?>(null)
+
+    val resources = mutableStateListOf<ResourceItem>()
+    val searchSpecs = mutableStateMapOf<SearchStrategy, SearchSpec>()
+    val resourcesPrefetched = AtomicBoolean(false)
+    val isLoadingResources = mutableStateOf(false)
+    val isLoadingContacts = mutableStateOf(false)
+    val isLoadingMoreContacts = mutableStateOf(false)
+    private var hasMoreContacts = true
+    private var contactsQueryKey = ""
+
+    val errorText = mutableStateOf<String?>(null)
+
+    val customers = mutableStateListOf<CustomerContact>()
+    val customerTotal = mutableIntStateOf(0)
+    val selectedCustomer = mutableStateOf<CustomerContact?>(null)
+    val contacts = mutableStateListOf<CustomerContact>()
+    val contactTotal = mutableIntStateOf(0)
+    val contactPageNo = mutableIntStateOf(0)
+    val contactsError = mutableStateOf<String?>(null)
+    val selectedKeywordIndex = mutableIntStateOf(0)
+    val recentSearchKeywords = mutableStateOf<List<String>>(emptyList())
+    val selectedResource = mutableStateOf<ResourceItem?>(null)
+    val orderInfo = mutableStateOf<OrderInfo?>(null)
+    val isPolling = mutableStateOf(false)
+    var pendingOrderNo: String? =
+        repository.session.securePreferences.getString("pending_payment_order_no", null)
+    val paymentResult = mutableStateOf<String?>(null)
+    val showPaymentDialog = mutableStateOf(false)
+    val memberPlans = mutableStateOf<Any?>(null)
+    val isLoadingPlans = mutableStateOf(false)
+    val selectedPlanIndex = mutableIntStateOf(0)
+    val amapKey = mutableStateOf<String?>(null)
+    val isPreparingAmap = mutableStateOf(false)
+    val amapError = mutableStateOf<String?>(null)
+
+    init {
+        if (bootState.value == BootState.MAIN) {
+            refreshProfile(silent = true)
+            checkVersion(silent = true)
+            // An order saved before the app was closed is polled again on start, but only for a
+            // signed-in user.
+            val orderNo = pendingOrderNo
+            if (orderNo != null) {
+                pollPayment(orderNo)
+            }
+        }
+    }
+
+    val navigationStack = ArrayDeque<Page>()
+
+    /** 没有待领取的权益时直接执行后续动作。 */
+    fun consumeBenefit(benefitType: String?, onConsumed: () -> Unit) {
+        if (benefitType == null) {
+            onConsumed()
+        } else {
+            viewModelScope.launch {
+                // Exactly one unit is consumed; the follow-up runs only if that succeeds.
+                runCatching { repository.consumeBenefit(benefitType, 1) }
+                    .onSuccess { onConsumed() }
+                    .onFailure { throwable -> handleAuthError("权益领取失败", throwable) }
+            }
+        }
+    }
+
+    fun refreshProfile(silent: Boolean = false) {
+        viewModelScope.launch {
+            runCatching { repository.refreshProfile() }
+                .onSuccess { user ->
+                    profile.value = user
+                    userInfo.value = repository.getCachedAvatarUri(user)
+                }
+                .onFailure { throwable ->
+                    if (!silent) handleAuthError("刷新失败，请稍后重试", throwable)
+                }
+        }
+    }
+
+    fun updateContactStatus(resourceId: String, status: String) {
+        runMemberAction({ repository.updateContactStatus(resourceId, status) }, "联系状态已更新")
+    }
+
+    fun saveSearchSpec(strategy: SearchStrategy, spec: SearchSpec) {
+        // The stored spec always carries the map task type and the strategy it is keyed by.
+        searchSpecs[strategy] = spec.copy(taskType = TaskType.MAP, strategy = strategy)
+    }
+
+    fun checkVersion(silent: Boolean): Job = viewModelScope.launch {
+        if (!silent) isChecking.value = true
+        runCatching { repository.checkVersion() }
+            .onSuccess { info -> updateInfo.value = info }
+            .onFailure { throwable -> if (!silent) handleAuthError(null, throwable) }
+        // The flag is reset even in silent mode, where it was never set.
+        isChecking.value = false
+    }
+
+    fun logout() {
+        val editor = repository.session.securePreferences.edit()
+        // This clears every secure preference, the token and the saved pending order included.
+        editor.clear()
+        editor.apply()
+        repository.profileState.value = null
+        resetContacts()
+        errorText.value = "登录已失效，请重新登录"
+        bootState.value = BootState.LOGIN
+        profile.value = null
+        userInfo.value = null
+        navigationStack.clear()
+        currentPage.value = LoadState.Home
+    }
+
+    fun handleAuthError(fallbackMessage: String?, throwable: Throwable) {
+        // A 401 ends the session at once, and no message from the response is shown.
+        if (throwable is HttpException && throwable.code() == 401) {
+            logout()
+            return
+        }
+        /* 优先展示服务端错误体里的 message 字段 */
+        val serverMessage = if (throwable is HttpException) {
+            // An empty or non-JSON error body throws inside runCatching and yields null, so the
+            // next message in line is used.
+            runCatching {
+                val body = throwable.response()?.errorBody()?.string()
+                JSONObject(body ?: "").optString("message").ifBlank { null }
+            }.getOrNull()
+        } else {
+            null
+        }
+        // The fallback is shown only when the exception has no message of its own.
+        errorText.value = serverMessage ?: throwable.message ?: fallbackMessage
+    }
+
+    fun launchWork(block: suspend () -> Unit, errorMessage: String?) {
+        viewModelScope.launch {
+            isBusy.value = true
+            runCatching { block() }
+                .onFailure { throwable -> handleAuthError(errorMessage, throwable) }
+            isBusy.value = false
+        }
+    }
+
+    fun loadContacts(
+        refresh: Boolean,
+        keyword: String,
+        contactStatus: String,
+        province: String,
+        city: String,
+        district: String,
+        loadMore: Boolean,
+    ) {
+        // While a load is running, non-refresh calls are dropped, not queued. A refresh always
+        // goes ahead and supersedes the running request.
+        if (isLoadingContacts.value && !refresh) return
+        // Each call takes a new id, and only the call holding the latest id may change the list or
+        // the loading flags, so a slow earlier response cannot overwrite a newer one.
+        val requestId = ++contactsRequestId
+        viewModelScope.launch {
+            val queryKey = listOf(keyword, contactStatus, province, city, district).joinToString("|")
+            // Load-more is skipped once all rows are in, or when the filters differ from those of
+            // the last successful load, so pages of two different queries never mix.
+            if (loadMore && contactsLoaded && (!hasMoreContacts || queryKey != contactsQueryKey)) return@launch
+            if (loadMore) isLoadingMoreContacts.value = true else isLoadingContacts.value = true
+            // After page 2 has loaded, load-more asks for page 3; any other load restarts at page
+            // 1.
+            val pageNo = if (loadMore) contactPageNo.intValue + 1 else 1
+            runCatching {
+                repository.loadContacts(keyword, contactStatus, province, city, district, pageNo)
+            }.onSuccess { page ->
+                if (requestId != contactsRequestId) return@onSuccess
+                if (!loadMore) contacts.clear()
+                contacts.addAll(page.items)
+                contactTotal.intValue = page.total
+                contactPageNo.intValue = pageNo
+                contactsLoaded = true
+                // With 40 rows held and a total of 45 there is more to load; at 45 of 45 there is
+                // not.
+                hasMoreContacts = contacts.size < page.total
+                contactsQueryKey = queryKey
+                contactsError.value = null
+            }.onFailure { throwable ->
+                if (requestId == contactsRequestId) contactsError.value = throwable.message
+                // This runs even for a superseded request, so a 401 still logs the user out.
+                handleAuthError(null, throwable)
+            }
+            // A superseded request leaves the flags alone; the newer request clears them when it
+            // finishes.
+            if (requestId == contactsRequestId) {
+                isLoadingContacts.value = false
+                isLoadingMoreContacts.value = false
+            }
+        }
+    }
+
+    fun loadResources(
+        taskId: String,
+        refresh: Boolean = false,
+        keyword: String = "",
+        loadMore: Boolean = false,
+        hasPhoneOnly: Boolean = false,
+        merchantTypes: Set<String> = emptySet(),
+        phoneType: String = "",
+    ) {
+        // Single-flight: a call made while resources are loading is ignored.
+        if (isLoadingResources.value) return
+        isLoadingResources.value = true
+        viewModelScope.launch {
+            runCatching {
+                repository.loadResources(
+                    taskId,
+                    keyword,
+                    if (loadMore) resources.size else 0,
+                    hasPhoneOnly,
+                    merchantTypes,
+                    phoneType,
+                )
+            }.onSuccess { items ->
+                if (refresh || !loadMore) resources.clear()
+                resources.addAll(items)
+            }.onFailure { throwable ->
+                handleAuthError(null, throwable)
+            }
+            isLoadingResources.value = false
+        }
+    }
+
+    fun pushPage(page: Page) {
+        // Re-pushing the current page is ignored, so the stack never holds back-to-back
+        // duplicates.
+        if (page == currentPage.value) return
+        navigationStack.addLast(currentPage.value)
+        currentPage.value = page
+    }
+
+    fun popPage() {
+        if (currentPage.value == LoadState.Home) return
+        // Home is the root: popping from it does nothing, and an empty stack falls back to it.
+        currentPage.value = navigationStack.removeLastOrNull() ?: LoadState.Home
+    }
+
+    fun savePendingPayment(orderNo: String) {
+        pendingOrderNo = orderNo
+        // The order number is persisted so that init can resume polling after a restart.
+        val editor = repository.session.securePreferences.edit()
+        editor.putString("pending_payment_order_no", orderNo)
+        editor.apply()
+    }
+
+    fun finishPayment(message: String?) {
+        orderInfo.value = null
+        pendingOrderNo = null
+        repository.clearPendingPayment()
+        errorText.value = message
+    }
+
+    fun openProtocolPage(type: String, title: String?) {
+        runCatching { protocolUrl(type) }
+            .onSuccess { url -> pageRequest.value = LegalPageState(title = title, url = url) }
+            .onFailure { throwable -> handleAuthError("协议页面打开失败", throwable) }
+    }
+
+    fun pollPayment(orderNo: String) {
+        // At most one poll runs; starting a new one cancels the previous.
+        pollJob?.cancel()
+        pollJob = viewModelScope.launch {
+            isPolling.value = true
+            // The loop ends only when payment is confirmed or the job is cancelled; it checks
+            // every 3 seconds.
+            while (true) {
+                // A failed check counts as unpaid, so network errors keep the loop going.
+                val paid = runCatching { repository.isPaymentCompleted(orderNo) }.getOrDefault(false)
+                if (paid) {
+                    isPolling.value = false
+                    finishPayment(null)
+                    refreshProfile()
+                    break
+                }
+                delay(3_000)
+            }
+        }
+    }
+
+    fun prepareAmap() {
+        // Does nothing when a key is already held or a fetch is running.
+        if (!amapKey.value.isNullOrBlank() || isPreparingAmap.value) return
+        viewModelScope.launch {
+            isPreparingAmap.value = true
+            runCatching { repository.fetchAmapKey() }
+                .onSuccess { key ->
+                    amapKey.value = key
+                    amapError.value = null
+                }
+                .onFailure { throwable -> amapError.value = throwable.message }
+            isPreparingAmap.value = false
+        }
+    }
+
+    fun requestContactAction(resourceId: String, onSuccess: (String) -> Unit, onFailure: () -> Unit) {
+        viewModelScope.launch {
+            runCatching { repository.requestContactAction(resourceId) }
+                .onSuccess { result -> onSuccess(result) }
+                .onFailure { throwable ->
+                    handleAuthError(null, throwable)
+                    // This runs after error handling, which may already have logged the user out.
+                    onFailure()
+                }
+        }
+    }
+
+    fun requestCustomerAction(resourceId: String, onSuccess: (String) -> Unit, onFailure: () -> Unit) {
+        viewModelScope.launch {
+            runCatching { repository.requestCustomerAction(resourceId) }
+                .onSuccess { result -> onSuccess(result) }
+                .onFailure { throwable ->
+                    handleAuthError(null, throwable)
+                    onFailure()
+                }
+        }
+    }
+
+    fun resetContacts() {
+        // Bumping the id makes any in-flight contacts response be discarded after the reset.
+        contactsRequestId++
+        contacts.clear()
+        contactTotal.intValue = 0
+        contactPageNo.intValue = 0
+        contactsError.value = null
+        contactsLoaded = false
+        hasMoreContacts = true
+        contactsQueryKey = ""
+        isLoadingContacts.value = false
+        isLoadingMoreContacts.value = false
+    }
+
+    fun runMemberAction(action: suspend () -> Unit, successMessage: String?) {
+        viewModelScope.launch {
+            isLoading.value = true
+            runCatching { action() }
+                .onSuccess { if (successMessage != null) errorText.value = successMessage }
+                .onFailure { throwable -> handleAuthError(null, throwable) }
+            isLoading.value = false
+        }
+    }
+
+    fun selectPaymentChannel(channel: String) {
+        errorText.value = if (channel == "ALIPAY") "暂不支持支付宝购买" else "暂不支持微信购买"
+    }
+
+    fun stopPolling() {
+        pollJob?.cancel()
+        pollJob = null
+        isPolling.value = false
+    }
+
+    fun searchSpecFor(strategy: SearchStrategy): SearchSpec =
+        searchSpecs[strategy] ?: SearchSpec(
+            TaskType.MAP,
+            "",
+            "",
+            "",
+            "",
+            strategy = strategy,
+            phonePreference = if (strategy == SearchStrategy.MOBILE_FIRST) PhonePreference.MOBILE else PhonePreference.ANY,
+        )
+}

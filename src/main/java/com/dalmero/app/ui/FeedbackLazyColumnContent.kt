@@ -1,0 +1,47 @@
+package com.dalmero.app.ui
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Content builder for a LazyColumn. It is invoked with the list scope and adds the feedback form
+ * to it.
+ */
+class FeedbackLazyColumnContent(
+    val typeState: androidx.compose.runtime.MutableState<String>,
+    val contentState: androidx.compose.runtime.MutableState<String>,
+    val imagesState: androidx.compose.runtime.MutableState<List<String>>,
+    val processingImagesState: androidx.compose.runtime.MutableState<Int>,
+    val previewImageState: androidx.compose.runtime.MutableState<String?>,
+    val replaceImagePicker: ManagedActivityResultLauncher<*, *>,
+    val replaceIndexState: androidx.compose.runtime.MutableState<Int?>,
+    val imagePicker: ManagedActivityResultLauncher<*, *>,
+    val contactState: androidx.compose.runtime.MutableState<String>,
+    val viewModel: DalmeroViewModel
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        // The whole form goes in as a single item, so it scrolls as one block. Every state and
+        // both pickers are handed over as the same instances, so edits inside the form land in the
+        // caller's state.
+        scope.item(
+            content = composableLambdaInstance(
+                1356174871,
+                true,
+                FeedbackFormContent(
+                    typeState,
+                    contentState,
+                    imagesState,
+                    processingImagesState,
+                    previewImageState,
+                    replaceImagePicker,
+                    replaceIndexState,
+                    imagePicker,
+                    contactState,
+                    viewModel,
+                    0
+                )
+            )
+        )
+    }
+}

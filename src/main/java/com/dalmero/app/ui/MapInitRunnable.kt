@@ -1,0 +1,137 @@
+package com.dalmero.app.ui
+
+import android.content.Context
+import android.util.Log
+
+import androidx.compose.runtime.N0_2
+import androidx.compose.runtime.a0_2
+import androidx.lifecycle.Lifecycle
+
+import com.amap.api.maps.AMap
+import com.amap.api.maps.TextureMapView
+import com.dalmero.app.model.TaskType
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlinx.coroutines.internal.e_2
+
+/**
+ * Fills the Compose states once the map view is attached and measured. The map is configured
+ * inside runCatching, so a failure is recorded instead of thrown.
+ */
+class MapInitRunnable(
+    val mapView: TextureMapView,
+    val readyFlag: kotlin.jvm.internal.Ref.BooleanRef,
+    settingsStore: SettingsStore,
+    val lifecycleOwner: androidx.lifecycle.z_2,
+    val mapViewState: a0_2,
+    val mapLoadedState: a0_2,
+    val mapReadyState: a0_2,
+    val touchedFlag: AtomicBoolean,
+    val taskType: TaskType,
+    scope: e_2,
+    cameraTargetState: a0_2,
+    val cameraZoomState: a0_2,
+    mapState: a0_2,
+    val cameraState: a0_2,
+    val context: Context,
+    val zoomState: a0_2,
+    markerState: a0_2,
+    val mapInstanceState: a0_2,
+    val errorMessage: a0_2
+) : Runnable {
+    /**
+     * These are kept under different declared types and cast back when the camera listener is
+     * built.
+     */
+    val scope: kotlinx.coroutines.z_2 = scope
+    val cameraTargetState: N0_2 = cameraTargetState
+    val mapState: N0_2 = mapState
+    val markerState: N0_2 = markerState
+
+    override fun run() {
+        // The map can only be set up once the view is attached and measured.
+        if(!mapView.isAttachedToWindow || mapView.width <= 0 || mapView.height <= 0) {
+            // A view that is not ready only clears readyFlag and logs. It sets no map state.
+            readyFlag.element = false
+            Log.w(
+                ("DalmeroAmap"),
+                ("TextureMapView is not ready for initialization: attached=${mapView.isAttachedToWindow}, size=${mapView.width}x${mapView.height}")
+            )
+            return
+        }
+        val local_errorMessage = errorMessage
+        val local_lifecycleOwner = lifecycleOwner
+        val local_mapViewState = mapViewState
+        val local_mapLoadedState = mapLoadedState
+        val local_mapReadyState = mapReadyState
+        val local_touchedFlag = touchedFlag
+        val local_taskType = taskType
+        val local_scope = scope
+        val local_cameraTargetState = cameraTargetState
+        val local_cameraZoomState = cameraZoomState
+        val local_mapState = mapState
+        val local_cameraState = cameraState
+        val local_context = context
+        val local_zoomState = zoomState
+        val local_markerState = markerState
+        val local_mapInstanceState = mapInstanceState
+        // Steps that finished before an exception keep their effect. For example, mapViewState
+        // stays set if reading the map throws.
+        val result = runCatching {
+            Log.i(
+                ("DalmeroAmap"),
+                ("Initializing attached AMap TextureMapView; size=${mapView.width}x${mapView.height}")
+            )
+            // onCreate runs before the map is read and before any listener is attached.
+            mapView.onCreate(null)
+            local_mapViewState.value = mapView
+            val aMap = mapView.map
+            aMap.setOnMapLoadedListener(
+                MapLoadedListener(
+                    local_mapLoadedState,
+                    local_mapReadyState
+                )
+            )
+            // Zoom buttons are turned off, while the compass and scale bar are kept.
+            aMap.uiSettings.isZoomControlsEnabled = false
+            aMap.uiSettings.isCompassEnabled = true
+            aMap.uiSettings.isScaleControlsEnabled = true
+            aMap.setOnMapTouchListener(
+                MapTouchListener(
+                    local_touchedFlag
+                )
+            )
+            aMap.setOnCameraChangeListener(
+                CameraChangeListener(
+                    local_taskType,
+                    aMap,
+                    local_touchedFlag,
+                    local_scope as e_2,
+                    local_cameraTargetState as a0_2,
+                    local_cameraZoomState,
+                    local_mapState as a0_2,
+                    local_cameraState,
+                    local_context,
+                    local_zoomState,
+                    local_markerState as a0_2
+                )
+            )
+            // This is published only after the settings and listeners are in place, so it stays
+            // unset if any earlier step throws.
+            local_mapInstanceState.value = aMap
+            // The view is resumed here only when the owner is already RESUMED or later. Otherwise
+            // it stays at the created stage.
+            if(local_lifecycleOwner.c().b().isAtLeast(Lifecycle.State.RESUMED)) {
+                Log.i(("DalmeroAmap"), ("TextureMapView initial onResume after attachment"))
+                mapView.onResume()
+            }
+        }
+        val failure = result.exceptionOrNull()
+        if(failure != null) {
+            // The fixed text is used when the exception has no message.
+            local_errorMessage.value = failure.message ?: ("\u5730\u56fe\u63a7\u4ef6\u521d\u59cb\u5316\u5931\u8d25")
+            Log.e(("DalmeroAmap"), ("TextureMapView initialization failed"), failure)
+        }
+    }
+}

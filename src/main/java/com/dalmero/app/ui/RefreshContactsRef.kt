@@ -1,0 +1,28 @@
+package com.dalmero.app.ui
+
+import androidx.compose.runtime.State
+
+private class RefreshContactsRef(
+    private val viewModel: DalmeroViewModel,
+    private val keyword: State<String>,
+    private val status: State<String>,
+    private val province: State<String>,
+    private val city: State<String>,
+    private val district: State<String>,
+) : () -> Unit {
+    /**
+     * Values are read when invoked. Unlike refreshContactsIfNeeded, this always resets and ignores
+     * pending resource changes.
+     */
+    override fun invoke() {
+        viewModel.loadContacts(
+            reset = true,
+            keyword = keyword.value,
+            status = status.value,
+            province = province.value,
+            city = city.value,
+            district = district.value,
+            ignorePendingResourceChanges = true,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalmero.app.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.a0_2
+
+import com.dalmero.app.data.local.LocalResourceEntity
+
+class ResourceDetailLazyContent(
+    val resource: LocalResourceEntity,
+    val viewModel: DalmeroViewModel,
+    val resourceId: String,
+    val pendingActionState: a0_2,
+    val showMembershipPromptState: a0_2,
+    val statusDialogState: a0_2,
+    val noteState: a0_2,
+    val noteDialogState: a0_2
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(p1: LazyListScope) {
+        // The four sections are added in this order: one built from the resource, one from the
+        // view model and pending-action states, one from the status dialog state, and one from the
+        // note states.
+        LazyListScope.c(p1, androidx.compose.runtime.internal.a_2(ResourceDetailLazyContent0(resource, 1), -1710604357, true))
+        LazyListScope.c(p1, androidx.compose.runtime.internal.a_2(ResourceDetailLazyContent1(viewModel,resourceId,pendingActionState,showMembershipPromptState, 0), 2120321124, true))
+        LazyListScope.c(p1, androidx.compose.runtime.internal.a_2(ResourceDetailLazyContent2(resource,statusDialogState, 1), -1581157501, true))
+        LazyListScope.c(p1, androidx.compose.runtime.internal.a_2(ResourceDetailLazyContent3(1, noteState,noteDialogState,resource), -987668830, true))
+    }
+}

@@ -1,0 +1,71 @@
+package com.dalmero.app.ui;
+
+import com.dalmero.app.data.local.LocalResourceEntity;
+
+import androidx.compose.runtime.a0_2;
+
+import java.util.AbstractCollection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Runs one of several selection updates on the shared state, chosen by variant. The state must
+ * hold a Set for variants 0 and 2, and an entity for the others.
+ */
+public final class ResourceSelectionAction implements S1.a_2 {
+    public final int variant;
+    final public LocalResourceEntity $resource;
+    final public a0_2 $selectionState;
+
+    public ResourceSelectionAction(LocalResourceEntity resource, a0_2 selectionState, int variant) {
+        this.variant = variant;
+        this.$resource = resource;
+        this.$selectionState = selectionState;
+    }
+
+    @Override
+    public final Object invoke() {
+        kotlin.r_2 unit = kotlin.r_2.a;
+        LocalResourceEntity resource = this.$resource;
+        a0_2 state = this.$selectionState;
+        switch (this.variant) {
+            case 0:
+                {
+                    List statuses = ContactScreenComponentsKt.contactStatuses;
+                    Set selected = (Set) state.getValue();
+                    String resourceId = resource.getResourceId();
+                    AbstractCollection collection;
+                    // Toggles the resource id in the selected set
+                    if (selected.contains(resourceId)) {
+                        collection = kotlin.collections.C_2.r(selected, resourceId);
+                    } else {
+                        // The copy keeps the existing order and appends the new id last.
+                        collection = new LinkedHashSet<>(kotlin.collections.z_2.j(selected.size() + 1));
+                        collection.addAll(selected);
+                        collection.add(resourceId);
+                    }
+                    state.setValue(collection);
+                    return unit;
+                }
+            case 1:
+                {
+                    List statuses = ContactScreenComponentsKt.contactStatuses;
+                    // Variant 1 and the default branch do the same thing: store the entity itself.
+                    state.setValue(resource);
+                    return unit;
+                }
+            case 2:
+                {
+                    // Replaces the whole selection with a set built from this one id.
+                    Set set = i1.a_2.q(resource.getResourceId());
+                    List statuses = ContactScreenComponentsKt.contactStatuses;
+                    state.setValue(set);
+                    return unit;
+                }
+            default:
+                state.setValue(resource);
+                return unit;
+        }
+    }
+}
