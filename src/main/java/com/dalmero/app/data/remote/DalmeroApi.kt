@@ -3,8 +3,8 @@ package com.dalmero.app.data.remote
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.PATCH
@@ -89,7 +89,7 @@ interface DalmeroApi {
     @POST("v1/payment-orders/{orderNo}/confirm")
     suspend fun confirmPayment(@Path("orderNo") orderNo: String): PaymentOrderResponse
 
-    @DELETE("v1/user/account")
+    @HTTP(method = "DELETE", path = "v1/user/account", hasBody = true)
     suspend fun deleteAccount(@Body body: AccountDeleteRequest): Response<Unit>
 
     @POST("v1/user/mobile/sms-code")
