@@ -26,7 +26,10 @@ class SessionManager(context: Context) {
 
     val plainPrefs: SharedPreferences get() = preferences
     val securePrefs: SharedPreferences get() = securePreferences
-    val prefs: SharedPreferences get() = securePreferences
+
+    /** A field, as ApiInterceptor (Java) reads it through AppContainer.tokenStore. */
+    @JvmField
+    val prefs: SharedPreferences = securePreferences
 
     /**
      * Made once and kept until the session store is cleared (logout, account deletion); the
