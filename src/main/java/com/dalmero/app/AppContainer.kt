@@ -22,6 +22,10 @@ import session.SessionManager
 class AppContainer(val application: Application) {
     val preferences = SessionManager(application)
 
+    // The interceptor reads the stored token through this name.
+    @JvmField
+    val tokenStore = preferences
+
     /**
      * Opening a version 1 file needs MIGRATION_1_2. Write-ahead logging lets reads proceed while a
      * write is in progress.
@@ -37,7 +41,8 @@ class AppContainer(val application: Application) {
      */
     val api: DalmeroApi = Retrofit.Builder()
         .client(OkHttpClient.Builder().addInterceptor(ApiInterceptor(this)).build())
-        .baseUrl("https://service.example/api/")
+        // A setting points runs and tests at a backend on this machine.
+        .baseUrl(System.getProperty("dalmero.api.baseUrl") ?: "https://service.example/api/")
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(DalmeroApi::class.java)
@@ -58,7 +63,7 @@ class AppContainer(val application: Application) {
         )
     }
 
-    val useCases = AccessGuard(repository)
+    val accessGuard = AccessGuard(repository)
 
     @Volatile
     var initialized = false

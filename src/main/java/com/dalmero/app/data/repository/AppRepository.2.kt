@@ -270,13 +270,13 @@ class AppRepository(
     }
 
     suspend fun changeMobile(code: String, newMobile: String): UserProfile { // 调用服务端修改手机号，成功后保存本地资料。
-        val request = MobileChangeRequest(code, newMobile)
+        val request = MobileChangeRequest(newMobile, code)
         val response = api.changeMobile(request)
         return response.profile().also { session.saveProfile(it) }
     }
 
     suspend fun updateProfile(avatarUrl: String, nickname: String): UserProfile {
-        val request = ProfileUpdateRequest(avatarUrl, nickname)
+        val request = ProfileUpdateRequest(nickname, avatarUrl)
         val response = api.updateProfile(request)
         return response.profile().also { session.saveProfile(it) }
     }
