@@ -17,6 +17,6 @@ internal suspend fun AppRepository.uploadProfileImage(uri: Uri): ProfileImageUpl
         "avatar.jpg",
         bytes.toRequestBody("image/jpeg".toMediaType())
     )
-    val url = retryWithBackoff { api.uploadImage(filePart).url }
+    val url = retryImageUpload { api.uploadImage(filePart).url }
     return ProfileImageUpload(url, bytes)
 }

@@ -9,7 +9,7 @@ import java.util.UUID
 import javax.crypto.Cipher
 
 internal suspend fun AppRepository.createCollectionBlock(
-    spec: CollectionRequest, onProgress: (foundTarget: Int, foundResources: Int) -> Unit, shouldContinue: () -> Boolean
+    spec: SearchSpec, onProgress: (foundTarget: Int, foundResources: Int) -> Unit, shouldContinue: () -> Boolean
 ): String {
     val profile = refreshProfile(false)
     val benefitType = when {

@@ -5,7 +5,7 @@ import media.ImageReader
 import java.io.File
 import java.util.UUID
 
-private suspend fun AppRepository.prepareFeedbackImage(uri: Uri): Uri {
+internal suspend fun AppRepository.prepareFeedbackImage(uri: Uri): Uri {
     val bytes = ImageReader.readBytes(context, uri)
     val directory = File(context.cacheDir, "selected-images").apply(File::mkdirs)
     // A random UUID name gives each selected image its own cache file.

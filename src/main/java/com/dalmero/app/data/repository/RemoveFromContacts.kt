@@ -1,6 +1,6 @@
 package com.dalmero.app.data.repository
 
-private suspend fun AppRepository.removeFromContacts(ids: List<String>) {
+internal suspend fun AppRepository.removeFromContacts(ids: List<String>) {
     if (ids.isEmpty()) return
     val currentUserId = currentUserId()
     // Task ids are read before removal, while dao.contact can still find the rows.

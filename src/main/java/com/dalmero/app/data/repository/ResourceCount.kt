@@ -3,7 +3,7 @@ package com.dalmero.app.data.repository
 /**
  * An empty merchantTypes set means all types. A placeholder keeps the passed list non-empty.
  */
-private suspend fun AppRepository.resourceCount(
+internal suspend fun AppRepository.resourceCount(
     taskId: String,
     keyword: String,
     contactStatus: String,
