@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.g_2;
 
-import e0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,27 +70,27 @@ public final class DalmeroDao_Impl implements DalmeroDao {
       }
 
       @Override
-      public void bind(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LocalTaskEntity entity) {
         // Positions 1 to 17 follow the column list in createQuery. Adding a column means changing
         // the list, the ? count and these positions together.
-        statement.f(1, entity.getTaskId());
-        statement.V(2, entity.getProjectId());
-        statement.V(3, entity.getUserId());
-        statement.f(4, entity.getTaskType());
-        statement.f(5, entity.getName());
-        statement.f(6, entity.getKeywords());
-        statement.f(7, entity.getRegion());
-        statement.f(8, entity.getStatus());
-        statement.V(9, entity.getDiscoveredCount());
-        statement.V(10, entity.getStoredCount());
-        statement.V(11, entity.getPhoneCount());
-        statement.V(12, entity.getContactedCount());
-        statement.V(13, entity.getExportedCount());
-        statement.V(14, entity.getImportedCount());
-        statement.V(15, entity.getProgress());
-        statement.V(16, entity.getCreatedAt());
-        statement.V(17, entity.getUpdatedAt());
+        statement.bindString(1, entity.getTaskId());
+        statement.bindLong(2, entity.getProjectId());
+        statement.bindLong(3, entity.getUserId());
+        statement.bindString(4, entity.getTaskType());
+        statement.bindString(5, entity.getName());
+        statement.bindString(6, entity.getKeywords());
+        statement.bindString(7, entity.getRegion());
+        statement.bindString(8, entity.getStatus());
+        statement.bindLong(9, entity.getDiscoveredCount());
+        statement.bindLong(10, entity.getStoredCount());
+        statement.bindLong(11, entity.getPhoneCount());
+        statement.bindLong(12, entity.getContactedCount());
+        statement.bindLong(13, entity.getExportedCount());
+        statement.bindLong(14, entity.getImportedCount());
+        statement.bindLong(15, entity.getProgress());
+        statement.bindLong(16, entity.getCreatedAt());
+        statement.bindLong(17, entity.getUpdatedAt());
       }
     };
     this.__insertionAdapterOfLocalResourceEntity = new EntityInsertionAdapter<LocalResourceEntity>(__db) {
@@ -102,67 +102,65 @@ public final class DalmeroDao_Impl implements DalmeroDao {
       }
 
       @Override
-      public void bind(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LocalResourceEntity entity) {
-        statement.f(1, entity.getResourceId());
-        statement.f(2, entity.getTaskId());
-        statement.V(3, entity.getProjectId());
-        statement.V(4, entity.getUserId());
-        statement.f(5, entity.getSourcePoiId());
-        statement.f(6, entity.getName());
-        statement.f(7, entity.getCategory());
-        statement.f(8, entity.getPhoneEncrypted());
-        statement.f(9, entity.getPhoneMasked());
-        statement.f(10, entity.getAddress());
-        statement.f(11, entity.getProvince());
-        statement.f(12, entity.getCity());
-        statement.f(13, entity.getDistrict());
-        // Longitude and latitude are passed value first and position second, the reverse of the
-        // other calls in this method.
-        statement.i(entity.getLongitude(), 14);
-        statement.i(entity.getLatitude(), 15);
+        statement.bindString(1, entity.getResourceId());
+        statement.bindString(2, entity.getTaskId());
+        statement.bindLong(3, entity.getProjectId());
+        statement.bindLong(4, entity.getUserId());
+        statement.bindString(5, entity.getSourcePoiId());
+        statement.bindString(6, entity.getName());
+        statement.bindString(7, entity.getCategory());
+        statement.bindString(8, entity.getPhoneEncrypted());
+        statement.bindString(9, entity.getPhoneMasked());
+        statement.bindString(10, entity.getAddress());
+        statement.bindString(11, entity.getProvince());
+        statement.bindString(12, entity.getCity());
+        statement.bindString(13, entity.getDistrict());
+        statement.bindDouble(14, entity.getLongitude());
+        statement.bindDouble(15, entity.getLatitude());
         // distanceMeters, building, floor, confidence, matchReason and deletedAt are the nullable
         // columns. Each takes a separate path for null, matching the isNull checks when rows are
         // read back.
         if (entity.getDistanceMeters() == null) {
-          statement.k(16);
+          statement.bindNull(16);
         } else {
-          statement.V(16, entity.getDistanceMeters());
+          statement.bindLong(16, entity.getDistanceMeters());
         }
         if (entity.getBuilding() == null) {
-          statement.k(17);
+          statement.bindNull(17);
         } else {
-          statement.f(17, entity.getBuilding());
+          statement.bindString(17, entity.getBuilding());
         }
         if (entity.getFloor() == null) {
-          statement.k(18);
+          statement.bindNull(18);
         } else {
-          statement.f(18, entity.getFloor());
+          statement.bindString(18, entity.getFloor());
         }
         if (entity.getConfidence() == null) {
-          statement.k(19);
+          statement.bindNull(19);
         } else {
-          statement.f(19, entity.getConfidence());
+          statement.bindString(19, entity.getConfidence());
         }
         if (entity.getMatchReason() == null) {
-          statement.k(20);
+          statement.bindNull(20);
         } else {
-          statement.f(20, entity.getMatchReason());
+          statement.bindString(20, entity.getMatchReason());
         }
-        statement.f(21, entity.getTags());
-        statement.f(22, entity.getNote());
-        statement.f(23, entity.getContactStatus());
+        statement.bindString(21, entity.getTags());
+        statement.bindString(22, entity.getNote());
+        statement.bindString(23, entity.getContactStatus());
         // Booleans are stored as 1 or 0. The filters test importedToContacts = 1, and reads treat
         // any non-zero value as true.
         final int _tmp = entity.getImportedToContacts() ? 1 : 0;
-        statement.V(24, _tmp);
-        statement.f(25, entity.getSource());
-        statement.V(26, entity.getSourceUpdatedAt());
-        statement.V(27, entity.getCreatedAt());
+        statement.bindLong(24, _tmp);
+        statement.bindString(25, entity.getSource());
+        statement.bindLong(26, entity.getSourceUpdatedAt());
+        statement.bindLong(27, entity.getCreatedAt());
         if (entity.getDeletedAt() == null) {
-          statement.k(28);
+          statement.bindNull(28);
         } else {
-          statement.V(28, entity.getDeletedAt());
+          statement.bindLong(28, entity.getDeletedAt());
         }
       }
     };
@@ -300,17 +298,17 @@ public final class DalmeroDao_Impl implements DalmeroDao {
         // The shared statement is reused across calls. Positions are filled before the transaction
         // starts. release sits in the outer finally so it runs even when the update or the
         // transaction throws, and the statement is always handed back.
-        final e_2 _stmt = __preparedStmtOfUpdateContactStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateContactStatus.acquire();
         int _argIndex = 1;
-        _stmt.f(_argIndex, status);
+        _stmt.bindString(_argIndex, status);
         _argIndex = 2;
-        _stmt.f(_argIndex, resourceId);
+        _stmt.bindString(_argIndex, resourceId);
         _argIndex = 3;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -329,17 +327,17 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     return g_2.c(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfUpdateNote.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNote.acquire();
         int _argIndex = 1;
-        _stmt.f(_argIndex, note);
+        _stmt.bindString(_argIndex, note);
         _argIndex = 2;
-        _stmt.f(_argIndex, resourceId);
+        _stmt.bindString(_argIndex, resourceId);
         _argIndex = 3;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -358,36 +356,36 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     return g_2.c(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfSyncTaskResourceProgress.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSyncTaskResourceProgress.acquire();
         // Eleven positions in query order. taskId and userId alternate for the four subqueries (1
         // to 8), updatedAt is 9, and the WHERE clause takes taskId at 10 and userId at 11.
         // Reordering the subqueries in the SQL means moving these pairs too.
         int _argIndex = 1;
-        _stmt.f(_argIndex, taskId);
+        _stmt.bindString(_argIndex, taskId);
         _argIndex = 2;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         _argIndex = 3;
-        _stmt.f(_argIndex, taskId);
+        _stmt.bindString(_argIndex, taskId);
         _argIndex = 4;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         _argIndex = 5;
-        _stmt.f(_argIndex, taskId);
+        _stmt.bindString(_argIndex, taskId);
         _argIndex = 6;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         _argIndex = 7;
-        _stmt.f(_argIndex, taskId);
+        _stmt.bindString(_argIndex, taskId);
         _argIndex = 8;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         _argIndex = 9;
-        _stmt.V(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 10;
-        _stmt.f(_argIndex, taskId);
+        _stmt.bindString(_argIndex, taskId);
         _argIndex = 11;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -406,17 +404,17 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     return g_2.c(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfMarkTaskExported.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkTaskExported.acquire();
         int _argIndex = 1;
-        _stmt.V(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 2;
-        _stmt.f(_argIndex, taskId);
+        _stmt.bindString(_argIndex, taskId);
         _argIndex = 3;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -432,10 +430,10 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object deleteTask(final String taskId, final long userId,
       final Continuation<? super Unit> $completion) {
-    // The body lives in DalmeroDao.DefaultImpls.deleteTask, which receives this instance together
-    // with taskId and userId. Nothing is deleted in this method itself.
+    // The body is the interface's default deleteTask, run inside one transaction. Nothing is
+    // deleted in this method itself.
     return g_2.g(__db, (__cont) -> {
-      return DalmeroDao.DefaultImpls.deleteTask(DalmeroDao_Impl.this, taskId, userId, (Continuation) __cont);
+      return DalmeroDao.super.deleteTask(taskId, userId, (Continuation) __cont);
     }, $completion);
   }
 
@@ -445,15 +443,15 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     return g_2.c(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfDeleteTaskRow.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskRow.acquire();
         int _argIndex = 1;
-        _stmt.f(_argIndex, taskId);
+        _stmt.bindString(_argIndex, taskId);
         _argIndex = 2;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -472,15 +470,15 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     return g_2.c(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfDeleteResourcesForTask.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteResourcesForTask.acquire();
         int _argIndex = 1;
-        _stmt.f(_argIndex, taskId);
+        _stmt.bindString(_argIndex, taskId);
         _argIndex = 2;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -498,13 +496,13 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     return g_2.c(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfDeleteTasksForUser.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTasksForUser.acquire();
         int _argIndex = 1;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -522,13 +520,13 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     return g_2.c(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfDeleteResourcesForUser.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteResourcesForUser.acquire();
         int _argIndex = 1;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -543,10 +541,9 @@ public final class DalmeroDao_Impl implements DalmeroDao {
 
   @Override
   public Object clearUserData(final long userId, final Continuation<? super Unit> $completion) {
-    // Delegates to DalmeroDao.DefaultImpls.clearUserData with this instance. Nothing is deleted in
-    // this method itself.
+    // Delegates to the interface's default clearUserData. Nothing is deleted in this method itself.
     return g_2.g(__db, (__cont) -> {
-      return DalmeroDao.DefaultImpls.clearUserData(DalmeroDao_Impl.this, userId, (Continuation) __cont);
+      return DalmeroDao.super.clearUserData(userId, (Continuation) __cont);
     }, $completion);
   }
 
@@ -556,9 +553,9 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     final String _sql = "SELECT * FROM local_tasks WHERE userId = ? ORDER BY updatedAt DESC";
     // The query is built once here and shared by every run of call(), so it is not released after
     // each run. b() is left to finalize.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.V(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     return g_2.a(__db, new String[] {"local_tasks"}, new Callable<List<LocalTaskEntity>>() {
       @Override
       public List<LocalTaskEntity> call() throws Exception {
@@ -629,7 +626,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -639,9 +636,9 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     // Unlike the other lookups, this one matches on taskId only, with no userId condition. Returns
     // null when no row has that taskId.
     final String _sql = "SELECT * FROM local_tasks WHERE taskId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f(_argIndex, taskId);
+    _statement.bindString(_argIndex, taskId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return g_2.b(__db, _cancellationSignal, new Callable<LocalTaskEntity>() {
       @Override
@@ -708,7 +705,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -747,45 +744,45 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     // tags there are 15 arguments: tags at 11 and 12, phoneType at 13, 14 and 15. The SQL text,
     // this count and the positions below must change together.
     final int _argCount = 13 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.f(_argIndex, taskId);
+    _statement.bindString(_argIndex, taskId);
     _argIndex = 2;
-    _statement.V(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 3;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 4;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 5;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 6;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 7;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 8;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 9;
     // importedOnly is sent as 1 or 0. 0 disables the imported filter, and 1 keeps only rows with
     // importedToContacts = 1.
     final int _tmp = importedOnly ? 1 : 0;
-    _statement.V(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 10;
     // isAll sent as 1 short-circuits the whole category test, so tags is then ignored, though each
     // tag still takes a position.
     final int _tmp_1 = isAll ? 1 : 0;
-    _statement.V(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 11;
     // One position per tag, starting at 11, in list order.
     for (String _item : tags) {
-      _statement.f(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     _argIndex = 11 + _inputSize;
-    _statement.f(_argIndex, phoneType);
+    _statement.bindString(_argIndex, phoneType);
     _argIndex = 12 + _inputSize;
-    _statement.f(_argIndex, phoneType);
+    _statement.bindString(_argIndex, phoneType);
     _argIndex = 13 + _inputSize;
-    _statement.f(_argIndex, phoneType);
+    _statement.bindString(_argIndex, phoneType);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -804,7 +801,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -835,44 +832,44 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     // Same layout as resourceCount, plus limit and offset at the end. With 2 tags there are 17
     // arguments, with limit at 16 and offset at 17.
     final int _argCount = 15 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.f(_argIndex, taskId);
+    _statement.bindString(_argIndex, taskId);
     _argIndex = 2;
-    _statement.V(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 3;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 4;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 5;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 6;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 7;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 8;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 9;
     final int _tmp = importedOnly ? 1 : 0;
-    _statement.V(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 10;
     final int _tmp_1 = isAll ? 1 : 0;
-    _statement.V(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 11;
     for (String _item : tags) {
-      _statement.f(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     _argIndex = 11 + _inputSize;
-    _statement.f(_argIndex, phoneType);
+    _statement.bindString(_argIndex, phoneType);
     _argIndex = 12 + _inputSize;
-    _statement.f(_argIndex, phoneType);
+    _statement.bindString(_argIndex, phoneType);
     _argIndex = 13 + _inputSize;
-    _statement.f(_argIndex, phoneType);
+    _statement.bindString(_argIndex, phoneType);
     _argIndex = 14 + _inputSize;
-    _statement.V(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 15 + _inputSize;
-    _statement.V(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return g_2.b(__db, _cancellationSignal, new Callable<List<LocalResourceEntity>>() {
       @Override
@@ -1001,7 +998,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1027,33 +1024,33 @@ public final class DalmeroDao_Impl implements DalmeroDao {
             + "    ";
     // 13 positions: userId first, keyword four times, then two each for contactStatus, province,
     // city and district.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(13, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 13);
     int _argIndex = 1;
-    _statement.V(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 3;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 4;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 5;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 6;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 7;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 8;
-    _statement.f(_argIndex, province);
+    _statement.bindString(_argIndex, province);
     _argIndex = 9;
-    _statement.f(_argIndex, province);
+    _statement.bindString(_argIndex, province);
     _argIndex = 10;
-    _statement.f(_argIndex, city);
+    _statement.bindString(_argIndex, city);
     _argIndex = 11;
-    _statement.f(_argIndex, city);
+    _statement.bindString(_argIndex, city);
     _argIndex = 12;
-    _statement.f(_argIndex, district);
+    _statement.bindString(_argIndex, district);
     _argIndex = 13;
-    _statement.f(_argIndex, district);
+    _statement.bindString(_argIndex, district);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -1071,7 +1068,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1093,37 +1090,37 @@ public final class DalmeroDao_Impl implements DalmeroDao {
             + "        ORDER BY createdAt DESC\n"
             + "        LIMIT ? OFFSET ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(15, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 15);
     int _argIndex = 1;
-    _statement.V(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 3;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 4;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 5;
-    _statement.f(_argIndex, keyword);
+    _statement.bindString(_argIndex, keyword);
     _argIndex = 6;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 7;
-    _statement.f(_argIndex, contactStatus);
+    _statement.bindString(_argIndex, contactStatus);
     _argIndex = 8;
-    _statement.f(_argIndex, province);
+    _statement.bindString(_argIndex, province);
     _argIndex = 9;
-    _statement.f(_argIndex, province);
+    _statement.bindString(_argIndex, province);
     _argIndex = 10;
-    _statement.f(_argIndex, city);
+    _statement.bindString(_argIndex, city);
     _argIndex = 11;
-    _statement.f(_argIndex, city);
+    _statement.bindString(_argIndex, city);
     _argIndex = 12;
-    _statement.f(_argIndex, district);
+    _statement.bindString(_argIndex, district);
     _argIndex = 13;
-    _statement.f(_argIndex, district);
+    _statement.bindString(_argIndex, district);
     _argIndex = 14;
-    _statement.V(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 15;
-    _statement.V(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return g_2.b(__db, _cancellationSignal, new Callable<List<LocalResourceEntity>>() {
       @Override
@@ -1249,7 +1246,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1261,11 +1258,11 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     // Only imported rows are returned. deletedAt is not checked, so a soft-deleted row that is
     // still imported is found.
     final String _sql = "SELECT * FROM local_resources WHERE resourceId = ? AND userId = ? AND importedToContacts = 1 LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.f(_argIndex, resourceId);
+    _statement.bindString(_argIndex, resourceId);
     _argIndex = 2;
-    _statement.V(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return g_2.b(__db, _cancellationSignal, new Callable<LocalResourceEntity>() {
       @Override
@@ -1391,7 +1388,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1403,11 +1400,11 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     // Excludes soft-deleted rows but does not require importedToContacts, the reverse of
     // contact().
     final String _sql = "SELECT * FROM local_resources WHERE resourceId = ? AND userId = ? AND deletedAt IS NULL LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.f(_argIndex, resourceId);
+    _statement.bindString(_argIndex, resourceId);
     _argIndex = 2;
-    _statement.V(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return g_2.b(__db, _cancellationSignal, new Callable<LocalResourceEntity>() {
       @Override
@@ -1533,7 +1530,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1555,18 +1552,18 @@ public final class DalmeroDao_Impl implements DalmeroDao {
         _stringBuilder.append(" AND userId = ");
         _stringBuilder.append("?");
         final String _sql = _stringBuilder.toString();
-        final e_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : ids) {
-          _stmt.f(_argIndex, _item);
+          _stmt.bindString(_argIndex, _item);
           _argIndex++;
         }
         // userId follows the ids, so with 3 ids it takes position 4.
         _argIndex = 1 + _inputSize;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1591,17 +1588,17 @@ public final class DalmeroDao_Impl implements DalmeroDao {
         _stringBuilder.append(" AND userId = ");
         _stringBuilder.append("?");
         final String _sql = _stringBuilder.toString();
-        final e_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : ids) {
-          _stmt.f(_argIndex, _item);
+          _stmt.bindString(_argIndex, _item);
           _argIndex++;
         }
         _argIndex = 1 + _inputSize;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1627,19 +1624,19 @@ public final class DalmeroDao_Impl implements DalmeroDao {
         _stringBuilder.append(" AND userId = ");
         _stringBuilder.append("?");
         final String _sql = _stringBuilder.toString();
-        final e_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.V(_argIndex, deletedAt);
+        _stmt.bindLong(_argIndex, deletedAt);
         _argIndex = 2;
         for (String _item : ids) {
-          _stmt.f(_argIndex, _item);
+          _stmt.bindString(_argIndex, _item);
           _argIndex++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.V(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -13,9 +13,9 @@ abstract class DalmeroDatabase : RoomDatabase() {
     abstract fun dao(): DalmeroDao
 
     companion object {
-        val MIGRATION_1_2 = object : a_2() {
+        val MIGRATION_1_2 = object : a_2(1, 2) {
             // Existing tasks get importedCount 0, and the UPDATE below then sets the real value.
-            override fun migrate(database: e0.a_2) {
+            override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE local_tasks ADD COLUMN importedCount INTEGER NOT NULL DEFAULT 0")
                 // Recomputes the stored, contacted and imported counts for every task from
                 // non-deleted resources. phoneCount keeps its old value.

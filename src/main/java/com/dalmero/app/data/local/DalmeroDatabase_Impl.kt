@@ -6,7 +6,6 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.v_2
 import androidx.room.w_2
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import migration.Migration
 import schema.Column
 import schema.ForeignKey
@@ -16,7 +15,7 @@ import sqlite.SupportSQLiteDatabase
 import sqlite.SupportSQLiteOpenHelper
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",
-    "REMOVAL"])
+    "REMOVAL", "DEPRECATION_ERROR"])
 public class DalmeroDatabase_Impl : DalmeroDatabase() {
   /**
    * Built on the first dao() call and then reused. Kotlin's lazy is synchronized by default, so
@@ -218,9 +217,9 @@ public class DalmeroDatabase_Impl : DalmeroDatabase() {
         // Reached only when both tables match their expected definitions.
         return w_2(true, null)
       }
-    })
-    val _helper: SupportSQLiteOpenHelper = FrameworkSQLiteOpenHelper(config.context, config.name,
-        _openCallback)
+    }, "24481bfe4efc3a16973cba408fb2a605", "24481bfe4efc3a16973cba408fb2a605")
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(androidx.sqlite.db.SupportSQLiteOpenHelper
+        .Configuration.builder(config.context).name(config.name).callback(_openCallback).build())
     return _helper
   }
 
@@ -248,7 +247,7 @@ public class DalmeroDatabase_Impl : DalmeroDatabase() {
       super.endTransaction()
       // Flush the WAL and reclaim space once the tables are emptied.
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.isWriteAheadLoggingEnabled) {
         _db.execSQL("VACUUM")
       }
     }
@@ -261,13 +260,13 @@ public class DalmeroDatabase_Impl : DalmeroDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.room.migration.AutoMigrationSpec>> {
     // No auto-migration specs are declared, so an empty set is returned.
-    val _autoMigrationSpecsSet: MutableSet<Class<Any>> = HashSet()
+    val _autoMigrationSpecsSet: MutableSet<Class<out androidx.room.migration.AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<Migration> {
     // No auto-migrations are declared, so an empty list is returned.
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations

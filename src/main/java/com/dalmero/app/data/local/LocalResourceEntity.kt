@@ -1,11 +1,22 @@
 package com.dalmero.app.data.local
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * The phone is kept only as encrypted and masked strings. distanceMeters, building, floor,
  * confidence, matchReason and deletedAt may be null.
  */
+@Entity(
+    tableName = "local_resources",
+    indices = [
+        Index(value = ["projectId", "userId", "sourcePoiId"], unique = true),
+        Index("taskId"), Index("category"), Index("district"), Index("createdAt"),
+    ],
+)
 data class LocalResourceEntity(
-    val resourceId: String,
+    @PrimaryKey val resourceId: String,
     val taskId: String,
     val projectId: Long,
     val userId: Long,
