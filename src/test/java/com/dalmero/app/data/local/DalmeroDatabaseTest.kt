@@ -112,18 +112,14 @@ class DalmeroDatabaseTest {
 
     @Test
     fun version1FileMigratesAndRecountsTasks() = runBlocking {
-        val file = context.getDatabasePath("dalmero_local.db").apply { parentFile!!.mkdirs() }
-        SQLiteDatabase.openOrCreateDatabase(file, null).use { v1 ->
-            v1.execSQL("CREATE TABLE `local_tasks` (`taskId` TEXT NOT NULL, `projectId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `taskType` TEXT NOT NULL, `name` TEXT NOT NULL, `keywords` TEXT NOT NULL, `region` TEXT NOT NULL, `status` TEXT NOT NULL, `discoveredCount` INTEGER NOT NULL, `storedCount` INTEGER NOT NULL, `phoneCount` INTEGER NOT NULL, `contactedCount` INTEGER NOT NULL, `exportedCount` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`taskId`))")
-            for (c in listOf("projectId", "userId", "status", "createdAt")) v1.execSQL("CREATE INDEX `index_local_tasks_$c` ON `local_tasks` (`$c`)")
-            v1.execSQL("CREATE TABLE `local_resources` (`resourceId` TEXT NOT NULL, `taskId` TEXT NOT NULL, `projectId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `sourcePoiId` TEXT NOT NULL, `name` TEXT NOT NULL, `category` TEXT NOT NULL, `phoneEncrypted` TEXT NOT NULL, `phoneMasked` TEXT NOT NULL, `address` TEXT NOT NULL, `province` TEXT NOT NULL, `city` TEXT NOT NULL, `district` TEXT NOT NULL, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, `distanceMeters` INTEGER, `building` TEXT, `floor` TEXT, `confidence` TEXT, `matchReason` TEXT, `tags` TEXT NOT NULL, `note` TEXT NOT NULL, `contactStatus` TEXT NOT NULL, `importedToContacts` INTEGER NOT NULL, `source` TEXT NOT NULL, `sourceUpdatedAt` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `deletedAt` INTEGER, PRIMARY KEY(`resourceId`))")
-            v1.execSQL("CREATE UNIQUE INDEX `index_local_resources_projectId_userId_sourcePoiId` ON `local_resources` (`projectId`, `userId`, `sourcePoiId`)")
-            for (c in listOf("taskId", "category", "district", "createdAt")) v1.execSQL("CREATE INDEX `index_local_resources_$c` ON `local_resources` (`$c`)")
-            v1.execSQL("INSERT INTO local_tasks VALUES ('t1', 1, 7, 'MAP', '旧任务', '工厂', '', 'COMPLETED', 9, 9, 3, 9, 0, 100, 1, 1)")
-            val row = "INSERT INTO local_resources VALUES (?, 't1', 1, 7, ?, '厂', '', '', '', '', '', '', '', 0, 0, NULL, NULL, NULL, NULL, NULL, '', '', ?, ?, '', 0, 0, ?)"
-            v1.execSQL(row, arrayOf("a", "a", "已联系", 1, null))
-            v1.execSQL(row, arrayOf("b", "b", "未联系", 0, null))
-            v1.execSQL(row, arrayOf("c", "c", "已联系", 1, 5))
+        open().seed()
+        db!!.close()
+        // Back to the version-1 schema the migration implies (no importedCount), with stale counts.
+        SQLiteDatabase.openDatabase(context.getDatabasePath("dalmero_local.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { v1 ->
+            v1.execSQL("ALTER TABLE local_tasks DROP COLUMN importedCount")
+            v1.execSQL("UPDATE local_tasks SET storedCount = 9, contactedCount = 9, phoneCount = 3")
+            v1.execSQL("UPDATE local_resources SET contactStatus = '已联系', importedToContacts = 1 WHERE resourceId IN ('r1', 'r3')")
+            v1.execSQL("UPDATE local_resources SET deletedAt = 5 WHERE resourceId = 'r3'")
             v1.version = 1
         }
         val t = open().task("t1")!!
