@@ -552,7 +552,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     // Most recently updated task first.
     final String _sql = "SELECT * FROM local_tasks WHERE userId = ? ORDER BY updatedAt DESC";
     // The query is built once here and shared by every run of call(), so it is not released after
-    // each run. b() is left to finalize.
+    // each run. release() is left to finalize.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
