@@ -48,11 +48,11 @@ interface DalmeroDao {
     )
     suspend fun contactCount(
         userId: Long,
-        taskId: String = "",
-        keywords: String = "",
-        region: String = "",
-        status: String = "",
+        keyword: String = "",
         contactStatus: String = "",
+        province: String = "",
+        city: String = "",
+        district: String = "",
     ): Int
 
     @Query("SELECT * FROM local_tasks WHERE taskId = :taskId")
@@ -79,19 +79,18 @@ interface DalmeroDao {
         """,
     )
     /**
-     * hasPhone here means the phone text starts with '1', not the hasPhone column. notContacted
-     * defaults to true, so callers must pass false to include contacted rows. Passing
-     * listOf("__ALL__") turns off the status filter.
+     * DalmeroDao_Impl runs its own SQL for this: isAll = true turns off the merchant-type test,
+     * and tags must still hold one value (listOf("__ALL__")).
      */
     suspend fun resourceCount(
         taskId: String,
         userId: Long,
-        keywords: String = "",
-        region: String = "",
-        hasPhone: Boolean = false,
-        notContacted: Boolean = true,
-        statuses: List<String> = listOf("__ALL__"),
+        keyword: String = "",
         contactStatus: String = "",
+        importedOnly: Boolean = false,
+        isAll: Boolean = true,
+        tags: List<String> = listOf("__ALL__"),
+        phoneType: String = "",
     ): Int
 
     /**
@@ -117,12 +116,12 @@ interface DalmeroDao {
     suspend fun resources(
         taskId: String,
         userId: Long,
-        keywords: String,
-        region: String,
-        hasPhone: Boolean,
-        notContacted: Boolean,
-        statuses: List<String>,
+        keyword: String,
         contactStatus: String,
+        importedOnly: Boolean,
+        isAll: Boolean,
+        tags: List<String>,
+        phoneType: String,
         limit: Int = 100,
         offset: Int = 0,
     ): List<LocalResourceEntity>
@@ -146,11 +145,11 @@ interface DalmeroDao {
     )
     suspend fun contacts(
         userId: Long,
-        taskId: String = "",
-        keywords: String = "",
-        region: String = "",
-        status: String = "",
+        keyword: String = "",
         contactStatus: String = "",
+        province: String = "",
+        city: String = "",
+        district: String = "",
         limit: Int = 100,
         offset: Int = 0,
     ): List<LocalResourceEntity>
@@ -159,7 +158,7 @@ interface DalmeroDao {
         "UPDATE local_resources SET contactStatus = :contactStatus, contactedAt = :contactStatus " +
             "WHERE resourceId = :resourceId AND userId = :userId",
     )
-    suspend fun updateContactStatus(resourceId: String, userId: Long, contactStatus: String)
+    suspend fun updateContactStatus(resourceId: String, userId: Long, status: String)
 
     @Query("UPDATE local_resources SET contactNote = :note WHERE resourceId = :resourceId AND userId = :userId")
     suspend fun updateNote(resourceId: String, userId: Long, note: String)
@@ -169,16 +168,16 @@ interface DalmeroDao {
      * of contacts.
      */
     @Query("UPDATE local_resources SET deletedAt = :deletedAt WHERE userId = :userId AND resourceId IN (:resourceIds)")
-    suspend fun softDelete(resourceIds: List<String>, userId: Long, deletedAt: Long = System.currentTimeMillis())
+    suspend fun softDelete(ids: List<String>, userId: Long, deletedAt: Long = System.currentTimeMillis())
 
     @Query("UPDATE local_resources SET importedToContacts = 1 WHERE userId = :userId AND resourceId IN (:resourceIds)")
-    suspend fun markImported(resourceIds: List<String>, userId: Long)
+    suspend fun markImported(ids: List<String>, userId: Long)
 
     /**
      * Resets the contact fields and clears phone, wechat and qq. contactedAt is left as it is.
      */
     @Query("UPDATE local_resources SET hasPhone = 0, contactStatus = '未联系', importedToContacts = 0, phone = '', wechat = '', qq = '' WHERE userId = :userId AND resourceId IN (:resourceIds)")
-    suspend fun removeFromContacts(resourceIds: List<String>, userId: Long)
+    suspend fun removeFromContacts(ids: List<String>, userId: Long)
 
     /**
      * Recounts one task from its live resources. Call it after resource changes or the task counts
@@ -202,7 +201,7 @@ interface DalmeroDao {
      * Copies storedCount as it is now, so run syncTaskResourceProgress first.
      */
     @Query("UPDATE local_tasks SET exportedCount = storedCount, updatedAt = :exportedAt WHERE taskId = :taskId AND userId = :userId")
-    suspend fun markTaskExported(taskId: String, userId: Long, exportedAt: Long = System.currentTimeMillis())
+    suspend fun markTaskExported(taskId: String, userId: Long, updatedAt: Long = System.currentTimeMillis())
 
     /**
      * Resources are deleted before tasks inside one transaction, so a failure leaves both tables
