@@ -77,7 +77,7 @@ class BuildingSearchContent(
     @Composable
     operator fun invoke(padding: PaddingValues) {
         when (taskType) {
-            TaskType.DISTRIBUTION -> {
+            TaskType.BUILDING -> {
                 // The padding comes before the background, so the background colour stays inside
                 // the insets and does not paint under the surrounding bars.
                 Column(
@@ -221,7 +221,7 @@ class BuildingSearchContent(
                 }
             }
             // The service layout picks a point and a radius instead of a list of buildings.
-            TaskType.SERVICE -> {
+            TaskType.NEARBY -> {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -356,7 +356,7 @@ class BuildingSearchContent(
             }
             // The whole screen is one scrolling list. The outer padding keeps the background
             // inside the insets, and the inner 16dp insets the items within that background.
-            TaskType.SITE_LIST -> {
+            TaskType.MAP -> {
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()

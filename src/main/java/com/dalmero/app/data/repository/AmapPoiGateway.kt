@@ -7,6 +7,8 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.dalmero.app.data.local.LocalResourceEntity
+import com.dalmero.app.data.repository.SearchKeywords.buildSearchKeywords
+import com.dalmero.app.model.PhonePreference
 import com.dalmero.app.model.TaskType
 import java.util.UUID
 
@@ -47,7 +49,7 @@ internal class AmapPoiGateway(context: Context) : PoiGateway {
         val seenIds = linkedSetOf<String>()
         // This caps searchPOI calls across all keywords and pages, not per keyword.
         var remainingRequests = when (spec.strategy) {
-            null, com.dalmero.app.model.SearchStrategy.INDUSTRY_CATEGORY -> 20
+            null, com.dalmero.app.model.SearchStrategy.MORE_RESULTS -> 20
             else -> 8
         }
         try {
@@ -118,7 +120,7 @@ internal class AmapPoiGateway(context: Context) : PoiGateway {
                 // each group. Entries without a distance sort last.
                 leftMobile != rightMobile -> if (leftMobile) -1 else 1
                 spec.taskType == TaskType.NEARBY ->
-                    (left.distanceMeter ?: Int.MAX_VALUE).compareTo(right.distanceMeter ?: Int.MAX_VALUE)
+                    (left.distanceMeters ?: Int.MAX_VALUE).compareTo(right.distanceMeters ?: Int.MAX_VALUE)
                 else -> 0
             }
         }
@@ -140,7 +142,7 @@ internal class AmapPoiGateway(context: Context) : PoiGateway {
         }
         if (!phoneAccepted) return false
         return when (spec.strategy) {
-            com.dalmero.app.model.SearchStrategy.STORE_NAME ->
+            com.dalmero.app.model.SearchStrategy.COMPANY_NAME ->
                 name.contains(spec.keyword, ignoreCase = true)
             com.dalmero.app.model.SearchStrategy.ADDRESS ->
                 address.contains(spec.keyword, ignoreCase = true) ||
@@ -149,12 +151,14 @@ internal class AmapPoiGateway(context: Context) : PoiGateway {
             // keyword variants pass without it.
             com.dalmero.app.model.SearchStrategy.FACTORY ->
                 tags == "工厂" || currentKeyword != spec.keyword.trim()
-            com.dalmero.app.model.SearchStrategy.INDIVIDUAL_BUSINESS ->
+            com.dalmero.app.model.SearchStrategy.INDIVIDUAL ->
                 tags == "个体商户" || currentKeyword != spec.keyword.trim()
-            com.dalmero.app.model.SearchStrategy.COMPANY ->
+            com.dalmero.app.model.SearchStrategy.BUSINESS ->
                 tags == "工商企业" || currentKeyword != spec.keyword.trim()
-            com.dalmero.app.model.SearchStrategy.INDUSTRY_CATEGORY,
-            com.dalmero.app.model.SearchStrategy.QUICK_TEST,
+            com.dalmero.app.model.SearchStrategy.MORE_RESULTS,
+            com.dalmero.app.model.SearchStrategy.RECOMMENDED,
+            com.dalmero.app.model.SearchStrategy.INDUSTRY,
+            com.dalmero.app.model.SearchStrategy.MOBILE_FIRST,
             null -> true
         }
     }
@@ -187,15 +191,15 @@ internal class AmapPoiGateway(context: Context) : PoiGateway {
         val typeText = typeDes.orEmpty()
         val now = System.currentTimeMillis()
         return LocalResourceEntity(
-            localId = UUID.randomUUID().toString(),
+            resourceId = UUID.randomUUID().toString(),
             taskId = taskId,
-            groupId = groupId,
-            batchId = batchId,
-            amapPoiId = poiId.orEmpty().ifBlank {
+            projectId = groupId,
+            userId = batchId,
+            sourcePoiId = poiId.orEmpty().ifBlank {
                 "AMAP-${location.latitude}-${location.longitude}-${title.hashCode()}"
             },
             name = title.orEmpty().ifBlank { "未命名商户" },
-            industry = typeDes.orEmpty().ifBlank { spec.keyword },
+            category = typeDes.orEmpty().ifBlank { spec.keyword },
             phoneEncrypted = phone,
             phoneMasked = when {
                 // 13812345678 is masked as 138****5678. A longer landline such as 010-12345678
@@ -210,11 +214,11 @@ internal class AmapPoiGateway(context: Context) : PoiGateway {
             district = adName.orEmpty().ifBlank { spec.district },
             longitude = location.longitude,
             latitude = location.latitude,
-            distanceMeter = distance.takeIf { spec.taskType == TaskType.NEARBY && it >= 0 },
-            communityName = spec.buildingName,
-            estimatedFloor = null,
-            floorConfidence = if (spec.taskType == TaskType.BUILDING) "高" else null,
-            floorNote = if (spec.taskType == TaskType.BUILDING) "楼宇坐标周边范围匹配" else null,
+            distanceMeters = distance.takeIf { spec.taskType == TaskType.NEARBY && it >= 0 },
+            building = spec.buildingName,
+            floor = null,
+            confidence = if (spec.taskType == TaskType.BUILDING) "高" else null,
+            matchReason = if (spec.taskType == TaskType.BUILDING) "楼宇坐标周边范围匹配" else null,
             tags = when {
                 // The first matching rule wins, so a title containing both 制造 and 公司 is tagged 工厂.
                 titleText.contains("工厂") || titleText.endsWith("厂") || titleText.contains("制造") || typeText.contains("工厂") -> "工厂"
@@ -225,12 +229,12 @@ internal class AmapPoiGateway(context: Context) : PoiGateway {
                 typeText.contains("生活服务") || typeText.contains("购物服务") || typeText.contains("餐饮服务") -> "个体商户"
                 else -> "工商企业"
             },
-            dedupKey = "",
-            followUpStatus = "未联系",
-            invalidNumber = false,
-            dataSource = "地图服务",
-            collectedAt = now,
-            updatedAt = now,
+            note = "",
+            contactStatus = "未联系",
+            importedToContacts = false,
+            source = "地图服务",
+            sourceUpdatedAt = now,
+            createdAt = now,
             null
         )
     }

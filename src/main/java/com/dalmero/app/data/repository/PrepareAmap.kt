@@ -14,16 +14,16 @@ private suspend fun AppRepository.prepareAmap(): String {
     // The config is used only if both the request envelope and the payload signature verify.
     check(
         SignatureVerifier.verifySignedRequest(
-            expectedVersion = "v2",
-            version = config.signVersion,
+            expectedBody = "v2",
+            bodyText = config.signVersion,
             algorithm = config.signAlgorithm,
             keyId = config.signKeyId,
-            issuedAt = config.issuedAt,
-            signatureBase64 = config.signature,
+            timestamp = config.issuedAt,
+            signature = config.signature,
             now = Instant.now(),
-            maxClockSkew = Duration.ofMinutes(10),
+            clockSkewTolerance = Duration.ofMinutes(10),
         ) && SignatureVerifier.verifySignature(
-            value = buildString {
+            data = buildString {
                 // The signed text must match the signer's byte for byte. That covers field order,
                 // the newline separators and no newline after issuedAt.
                 append("AMAP_CONFIG|v2\n")

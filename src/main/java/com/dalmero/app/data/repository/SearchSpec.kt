@@ -9,7 +9,7 @@ import com.dalmero.app.model.TaskType
  * ANY.
  */
 data class SearchSpec(
-    val type: TaskType,
+    val taskType: TaskType,
     val province: String,
     val city: String,
     val district: String,
