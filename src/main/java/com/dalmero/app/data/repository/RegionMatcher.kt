@@ -47,6 +47,6 @@ object RegionMatcher {
     private fun isSpecificRegion(name: String?): Boolean {
         val normalized = normalizeRegion(name)
         // A blank or "不限" selection returns false and so adds no constraint.
-        return normalized.isNotBlank() && normalized != "不限" && normalized != "全省" && normalized != "全市"
+        return normalized.isNotBlank() && normalized != "不限" && name?.trim() != "全省" && name?.trim() != "全市"
     }
 }
