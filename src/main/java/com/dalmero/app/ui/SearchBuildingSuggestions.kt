@@ -27,9 +27,9 @@ suspend fun searchBuildingSuggestions(
                 selectedProvince = province,
                 selectedCity = city,
                 selectedDistrict = "",
-                provinceName = poi.provinceName,
-                cityName = poi.cityName,
-                adName = poi.adName
+                rProvince = poi.provinceName,
+                rCity = poi.cityName,
+                rDistrict = poi.adName
             )
         }
         .mapNotNull { poi ->

@@ -29,9 +29,9 @@ suspend fun searchPoiForQueries(
                     selectedProvince = selectedProvince,
                     selectedCity = city,
                     selectedDistrict = selectedDistrict,
-                    provinceName = poi.provinceName,
-                    cityName = poi.cityName,
-                    adName = poi.adName
+                    rProvince = poi.provinceName,
+                    rCity = poi.cityName,
+                    rDistrict = poi.adName
                 )
             }
         }.getOrDefault(emptyList())

@@ -13,7 +13,7 @@ import com.dalmero.app.model.TaskType
 import java.util.UUID
 
 internal class AmapPoiGateway(context: Context) : PoiGateway {
-    private val appContext = context.applicationContext
+    val appContext = context.applicationContext
 
     @Volatile
     var initialized = false

@@ -39,11 +39,11 @@ private suspend fun AppRepository.prepareAmap(): String {
     ) { "地图配置安全校验失败，请重新登录后重试" }
     val appKey = config.amapAppKey
     val keyVersion = config.keyVersion
-    val configurator = preferences as AmapSdkConfigurator
+    val configurator = preferences as AmapPoiGateway
     // Only the key's length is logged, never the key itself.
     Log.i("DalmeroAmap", "Configuring AMap SDK: keyVersion=$keyVersion, keyLength=${appKey.length}")
-    AmapSdkInitializer.initialize(configurator.appContext, appKey)
-    configurator.configured = true
+    MapSdkInitializer.initialize(configurator.appContext, appKey)
+    configurator.initialized = true
     Log.i("DalmeroAmap", "AMap SDK configured successfully")
     // The key is cached only after SDK setup succeeds, so a failed setup is retried on the next
     // call.
