@@ -14,16 +14,16 @@ private suspend fun AppRepository.prepareAmap(): String {
     // The config is used only if both the request envelope and the payload signature verify.
     check(
         SignatureVerifier.verifySignedRequest(
-            expectedVersion = "v2",
-            version = config.signVersion,
+            expectedBody = "v2",
+            bodyText = config.signVersion,
             algorithm = config.signAlgorithm,
             keyId = config.signKeyId,
-            issuedAt = config.issuedAt,
-            signatureBase64 = config.signature,
+            timestamp = config.issuedAt,
+            signature = config.signature,
             now = Instant.now(),
-            maxClockSkew = Duration.ofMinutes(10),
+            clockSkewTolerance = Duration.ofMinutes(10),
         ) && SignatureVerifier.verifySignature(
-            value = buildString {
+            data = buildString {
                 // The signed text must match the signer's byte for byte. That covers field order,
                 // the newline separators and no newline after issuedAt.
                 append("AMAP_CONFIG|v2\n")
@@ -39,11 +39,11 @@ private suspend fun AppRepository.prepareAmap(): String {
     ) { "地图配置安全校验失败，请重新登录后重试" }
     val appKey = config.amapAppKey
     val keyVersion = config.keyVersion
-    val configurator = preferences as AmapSdkConfigurator
+    val configurator = preferences as AmapPoiGateway
     // Only the key's length is logged, never the key itself.
     Log.i("DalmeroAmap", "Configuring AMap SDK: keyVersion=$keyVersion, keyLength=${appKey.length}")
-    AmapSdkInitializer.initialize(configurator.appContext, appKey)
-    configurator.configured = true
+    MapSdkInitializer.initialize(configurator.appContext, appKey)
+    configurator.initialized = true
     Log.i("DalmeroAmap", "AMap SDK configured successfully")
     // The key is cached only after SDK setup succeeds, so a failed setup is retried on the next
     // call.
