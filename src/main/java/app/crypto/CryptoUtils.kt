@@ -94,7 +94,7 @@ fun isVipActive(user: UserProfile): Boolean {
         ) {
             if (SignatureVerifier.verifySignedRequest(
                     "v4",
-                    user.vipSignVersion,
+                    user.vipSignVersion.orEmpty(),
                     user.vipSignAlgorithm,
                     user.vipSignKeyId,
                     user.vipSignTime,
@@ -468,7 +468,7 @@ fun handleFourBytes(byte1: Byte, byte2: Byte, byte3: Byte, byte4: Byte, resultAr
         isNotTrailingByte(byte3) ||
         isNotTrailingByte(byte4)
     ) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     val codePoint = ((byte1.toInt() and 7) shl 18) or
             ((byte2.toInt() and 0x3f) shl 12) or
@@ -486,7 +486,7 @@ fun isOneByte(b: Byte): Boolean {
 @Throws(InvalidProtocolBufferException::class)
 fun handleTwoBytes(byte1: Byte, byte2: Byte, resultArr: CharArray, resultPos: Int) {
     if (byte1 < -62 || isNotTrailingByte(byte2)) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     resultArr[resultPos] = (((byte1.toInt() and 0x1f) shl 6) or (byte2.toInt() and 0x3f)).toChar()
 }
@@ -498,7 +498,7 @@ fun handleThreeBytes(byte1: Byte, byte2: Byte, byte3: Byte, resultArr: CharArray
         (byte1.toInt() == -19 && byte2 >= -96) ||
         isNotTrailingByte(byte3)
     ) {
-        throw InvalidProtocolBufferException.invalidUtf8()
+        throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
     }
     resultArr[resultPos] = (((byte1.toInt() and 0xf) shl 12) or
             ((byte2.toInt() and 0x3f) shl 6) or

@@ -18,6 +18,8 @@ import okhttp3.Request
  * Downloads update APKs into the cache and hands them to the system installer.
  */
 class AndroidUpdateInstaller(private val application: Application) {
+    enum class InstallResult { InstallerOpened, WaitingForPermission }
+
     private val preferences = application.getSharedPreferences("android_update_installer", Context.MODE_PRIVATE)
     private val httpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)

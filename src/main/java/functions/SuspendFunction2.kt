@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * A two-argument function, as kotlin.jvm.functions.Function2.
+ */
+interface SuspendFunction2 : (Any?, Any?) -> Any?
