@@ -6,15 +6,19 @@ import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.data.local.DalmeroDao
 
 class LocalExportManager(
-    private val context: Context,
+    val context: Context,
     private val dao: DalmeroDao,
-    private val gson: c_2?
+    val gson: c_2
 ) {
     // Escapes backslashes, separators and line breaks inside a field value.
-    private fun escapeField(field: String): String {
+    fun escapeField(field: String): String {
         // Backslashes are escaped first so the escapes added afterwards are not doubled.
         return field.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace("\n", "\\n")
     }
+
+    // Every resource of one task of one user, as the CSV and VCF exports read them.
+    suspend fun stream(taskId: String, userId: Long, transform: (Int, LocalResourceEntity) -> Unit) =
+        streamResources(taskId, userId, transform)
 
     /**
      * Pages through 100 rows at a time. Display numbers start at 1 and continue across pages.
