@@ -28,6 +28,6 @@ data class UserProfile(
     /**
      * 返回去除会员与 VIP 标记的副本，其余字段不变。
      */
-    fun copyWithoutMembership(): UserProfile =
+    fun clearMemberDisplay(): UserProfile =
         copy(isMember = false, isVip = false)
 }

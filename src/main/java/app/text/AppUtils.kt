@@ -157,7 +157,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun sha256Hex(text: String): String {
+        fun sha256(text: String): String {
             val md = MessageDigest.getInstance("SHA-256")
             val messageDigest = md.digest(text.toByteArray())
             return buildString { append("");for (i in messageDigest) { append(String.format("%02x", i.toInt() and 0xFF)) }; append("") }

@@ -35,14 +35,16 @@ class AppContainer(val application: Application) {
         .setJournalMode(JournalMode.WRITE_AHEAD_LOGGING)
         .build()
 
+    // A setting points runs and tests at a backend on this machine.
+    val baseUrl: String = System.getProperty("dalmero.api.baseUrl") ?: "https://service.example/api/"
+
     /**
      * Every request passes through ApiInterceptor, which receives this container. Retrofit rejects
      * a base URL that does not end in a slash.
      */
     val api: DalmeroApi = Retrofit.Builder()
         .client(OkHttpClient.Builder().addInterceptor(ApiInterceptor(this)).build())
-        // A setting points runs and tests at a backend on this machine.
-        .baseUrl(System.getProperty("dalmero.api.baseUrl") ?: "https://service.example/api/")
+        .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(DalmeroApi::class.java)

@@ -30,7 +30,7 @@ class AccessGuard(
         }
 
         return try {
-            val profile = repository.refreshProfile(showError = true)
+            val profile = repository.refreshProfile(force = true)
             if (CryptoUtils.isVipActive(profile)) AccessAllowed else AccessDenied
         } catch (exception: HttpException) {
             // Only HTTP 401 means NeedsLogin; other HTTP codes and any other throwable become

@@ -22,17 +22,19 @@ class AppContentRenderer(
     override fun invoke(innerPadding: PaddingValues) {
         Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
             when (bootState.value) {
-                BootState.Welcome -> WelcomeSecurityScreen(
+                BootState.GUIDE -> WelcomeSecurityScreen(
                     onNext = { viewModel.startPrivacyGate() },
-                    onDeclineClick = ViewModelAction(viewModel, 3)
+                    onDeclineClick = ViewModelAction(viewModel, 3),
+                    onOpenDocument = { title -> viewModel.openProtocolPage(if (title == "隐私政策") "privacy" else "agreement", title) }
                 )
-                BootState.Privacy -> PrivacyFollowUpScreen(
+                BootState.LOGIN -> PrivacyFollowUpScreen(
+                    viewModel = viewModel,
                     protocolConfirmed = showProtocolDialog.value,
-                    onPhoneNumberClick = { viewModel.openProtocolPage("", "") },
-                    onOtherLoginClick = { viewModel.openProtocolPage("", "") },
+                    onPhoneNumberClick = { viewModel.openProtocolPage("agreement", "用户协议") },
+                    onOtherLoginClick = { viewModel.openProtocolPage("privacy", "隐私政策") },
                     onContinue = ViewModelAction(viewModel, 4)
                 )
-                BootState.Home -> HomeScreen(viewModel = viewModel)
+                BootState.MAIN -> HomeScreen(viewModel = viewModel)
             }
 
             // The dialog appears when any of the three overlays is requested. The force-hide flag

@@ -7,8 +7,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalmero.app.AppContainer
+import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.data.repository.AppRepository
 import com.dalmero.app.data.repository.SearchSpec
+import com.dalmero.app.data.repository.contactCount
+import com.dalmero.app.data.repository.contacts
+import com.dalmero.app.data.repository.prepareAmap
 import com.dalmero.app.model.MainTab
 import com.dalmero.app.model.PhonePreference
 import com.dalmero.app.model.SearchStrategy
@@ -16,6 +20,7 @@ import com.dalmero.app.model.TaskType
 import user.LoadState
 import user.Page
 import user.UserProfile
+import com.dalmero.app.ui.requestCustomerAction as gatedCustomerAction
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,9 +37,9 @@ class DalmeroViewModel(
     private var contactsLoaded = false
     private var contactsRequestId = 0
 
-    val repository: AppRepository = container.dalmeroRepository
+    val repository: AppRepository = container.repository
 
-    val taskList = repository.tasks().stateIn(
+    val taskList = repository.tasks(repository.profileState).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = emptyList(),
@@ -60,7 +65,7 @@ class DalmeroViewModel(
     val isPaying = mutableStateOf(false)
     val updateInfo = mutableStateOf<Any?>(null)
 
-    val resources = mutableStateListOf<ResourceItem>()
+    val resources = mutableStateListOf<LocalResourceEntity>()
     val searchSpecs = mutableStateMapOf<SearchStrategy, SearchSpec>()
     val resourcesPrefetched = AtomicBoolean(false)
     val isLoadingResources = mutableStateOf(false)
@@ -69,7 +74,7 @@ class DalmeroViewModel(
     private var hasMoreContacts = true
     private var contactsQueryKey = ""
 
-    val errorText = mutableStateOf<String?>(null)
+    val errorMessage = mutableStateOf<String?>(null)
 
     val customers = mutableStateListOf<CustomerContact>()
     val customerTotal = mutableIntStateOf(0)
@@ -80,7 +85,7 @@ class DalmeroViewModel(
     val contactsError = mutableStateOf<String?>(null)
     val selectedKeywordIndex = mutableIntStateOf(0)
     val recentSearchKeywords = mutableStateOf<List<String>>(emptyList())
-    val selectedResource = mutableStateOf<ResourceItem?>(null)
+    val selectedResource = mutableStateOf<LocalResourceEntity?>(null)
     val orderInfo = mutableStateOf<OrderInfo?>(null)
     val isPolling = mutableStateOf(false)
     var pendingOrderNo: String? =
@@ -110,6 +115,19 @@ class DalmeroViewModel(
     val navigationStack = ArrayDeque<Page>()
 
     /** 没有待领取的权益时直接执行后续动作。 */
+    /** The guide's agree: consent is stored, the SDKs start and sign-in or the main screen follows. */
+    fun startPrivacyGate() = AcceptPrivacyAction(this)()
+
+    /** Clears what belonged to the previous session before another one starts. */
+    fun resetState() {
+        resetContacts()
+        resources.clear()
+        navigationStack.clear()
+        currentPage.value = LoadState.Home
+        pendingOrderNo = null
+        orderInfo.value = null
+    }
+
     fun consumeBenefit(benefitType: String?, onConsumed: () -> Unit) {
         if (benefitType == null) {
             onConsumed()
@@ -118,20 +136,20 @@ class DalmeroViewModel(
                 // Exactly one unit is consumed; the follow-up runs only if that succeeds.
                 runCatching { repository.consumeBenefit(benefitType, 1) }
                     .onSuccess { onConsumed() }
-                    .onFailure { throwable -> handleAuthError("权益领取失败", throwable) }
+                    .onFailure { throwable -> handleError("权益领取失败", throwable) }
             }
         }
     }
 
     fun refreshProfile(silent: Boolean = false) {
         viewModelScope.launch {
-            runCatching { repository.refreshProfile() }
+            runCatching { repository.refreshProfile(false) }
                 .onSuccess { user ->
                     profile.value = user
                     userInfo.value = repository.getCachedAvatarUri(user)
                 }
                 .onFailure { throwable ->
-                    if (!silent) handleAuthError("刷新失败，请稍后重试", throwable)
+                    if (!silent) handleError("刷新失败，请稍后重试", throwable)
                 }
         }
     }
@@ -147,9 +165,9 @@ class DalmeroViewModel(
 
     fun checkVersion(silent: Boolean): Job = viewModelScope.launch {
         if (!silent) isChecking.value = true
-        runCatching { repository.checkVersion() }
+        runCatching { repository.version() }
             .onSuccess { info -> updateInfo.value = info }
-            .onFailure { throwable -> if (!silent) handleAuthError(null, throwable) }
+            .onFailure { throwable -> if (!silent) handleError(null, throwable) }
         // The flag is reset even in silent mode, where it was never set.
         isChecking.value = false
     }
@@ -161,7 +179,7 @@ class DalmeroViewModel(
         editor.apply()
         repository.profileState.value = null
         resetContacts()
-        errorText.value = "登录已失效，请重新登录"
+        errorMessage.value = "登录已失效，请重新登录"
         bootState.value = BootState.LOGIN
         profile.value = null
         userInfo.value = null
@@ -169,7 +187,7 @@ class DalmeroViewModel(
         currentPage.value = LoadState.Home
     }
 
-    fun handleAuthError(fallbackMessage: String?, throwable: Throwable) {
+    fun handleError(fallbackMessage: String?, throwable: Throwable) {
         // A 401 ends the session at once, and no message from the response is shown.
         if (throwable is HttpException && throwable.code() == 401) {
             logout()
@@ -187,14 +205,14 @@ class DalmeroViewModel(
             null
         }
         // The fallback is shown only when the exception has no message of its own.
-        errorText.value = serverMessage ?: throwable.message ?: fallbackMessage
+        errorMessage.value = serverMessage ?: throwable.message ?: fallbackMessage
     }
 
     fun launchWork(block: suspend () -> Unit, errorMessage: String?) {
         viewModelScope.launch {
             isBusy.value = true
             runCatching { block() }
-                .onFailure { throwable -> handleAuthError(errorMessage, throwable) }
+                .onFailure { throwable -> handleError(errorMessage, throwable) }
             isBusy.value = false
         }
     }
@@ -224,23 +242,24 @@ class DalmeroViewModel(
             // 1.
             val pageNo = if (loadMore) contactPageNo.intValue + 1 else 1
             runCatching {
-                repository.loadContacts(keyword, contactStatus, province, city, district, pageNo)
-            }.onSuccess { page ->
+                repository.contacts(keyword, contactStatus, province, city, district, pageNo - 1) to
+                    repository.contactCount(keyword, contactStatus, province, city, district)
+            }.onSuccess { (items, total) ->
                 if (requestId != contactsRequestId) return@onSuccess
                 if (!loadMore) contacts.clear()
-                contacts.addAll(page.items)
-                contactTotal.intValue = page.total
+                contacts.addAll(items)
+                contactTotal.intValue = total
                 contactPageNo.intValue = pageNo
                 contactsLoaded = true
                 // With 40 rows held and a total of 45 there is more to load; at 45 of 45 there is
                 // not.
-                hasMoreContacts = contacts.size < page.total
+                hasMoreContacts = contacts.size < total
                 contactsQueryKey = queryKey
                 contactsError.value = null
             }.onFailure { throwable ->
                 if (requestId == contactsRequestId) contactsError.value = throwable.message
                 // This runs even for a superseded request, so a 401 still logs the user out.
-                handleAuthError(null, throwable)
+                handleError(null, throwable)
             }
             // A superseded request leaves the flags alone; the newer request clears them when it
             // finishes.
@@ -265,19 +284,20 @@ class DalmeroViewModel(
         isLoadingResources.value = true
         viewModelScope.launch {
             runCatching {
-                repository.loadResources(
+                repository.resources(
                     taskId,
                     keyword,
-                    if (loadMore) resources.size else 0,
-                    hasPhoneOnly,
+                    "",
+                    false,
                     merchantTypes,
                     phoneType,
+                    if (loadMore) resources.size / 100 else 0,
                 )
             }.onSuccess { items ->
                 if (refresh || !loadMore) resources.clear()
                 resources.addAll(items)
             }.onFailure { throwable ->
-                handleAuthError(null, throwable)
+                handleError(null, throwable)
             }
             isLoadingResources.value = false
         }
@@ -308,14 +328,17 @@ class DalmeroViewModel(
     fun finishPayment(message: String?) {
         orderInfo.value = null
         pendingOrderNo = null
-        repository.clearPendingPayment()
-        errorText.value = message
+        repository.clearPendingPaymentOrder()
+        errorMessage.value = message
     }
+
+    /** The legal pages are served beside the API. */
+    private fun protocolUrl(type: String): String = container.baseUrl + "v1/legal/" + type
 
     fun openProtocolPage(type: String, title: String?) {
         runCatching { protocolUrl(type) }
-            .onSuccess { url -> pageRequest.value = LegalPageState(title = title, url = url) }
-            .onFailure { throwable -> handleAuthError("协议页面打开失败", throwable) }
+            .onSuccess { url -> pageRequest.value = LegalPageState(title = title.orEmpty(), url = url) }
+            .onFailure { throwable -> handleError("协议页面打开失败", throwable) }
     }
 
     fun pollPayment(orderNo: String) {
@@ -327,7 +350,7 @@ class DalmeroViewModel(
             // every 3 seconds.
             while (true) {
                 // A failed check counts as unpaid, so network errors keep the loop going.
-                val paid = runCatching { repository.isPaymentCompleted(orderNo) }.getOrDefault(false)
+                val paid = runCatching { repository.api.payment(orderNo).status == "PAID" }.getOrDefault(false)
                 if (paid) {
                     isPolling.value = false
                     finishPayment(null)
@@ -344,7 +367,7 @@ class DalmeroViewModel(
         if (!amapKey.value.isNullOrBlank() || isPreparingAmap.value) return
         viewModelScope.launch {
             isPreparingAmap.value = true
-            runCatching { repository.fetchAmapKey() }
+            runCatching { repository.prepareAmap() }
                 .onSuccess { key ->
                     amapKey.value = key
                     amapError.value = null
@@ -354,27 +377,13 @@ class DalmeroViewModel(
         }
     }
 
-    fun requestContactAction(resourceId: String, onSuccess: (String) -> Unit, onFailure: () -> Unit) {
-        viewModelScope.launch {
-            runCatching { repository.requestContactAction(resourceId) }
-                .onSuccess { result -> onSuccess(result) }
-                .onFailure { throwable ->
-                    handleAuthError(null, throwable)
-                    // This runs after error handling, which may already have logged the user out.
-                    onFailure()
-                }
-        }
+    // The membership-gated action runs; onFailure opens the membership prompt.
+    fun requestContactAction(resourceId: String, onSuccess: (LocalResourceEntity) -> Unit, onFailure: () -> Unit) {
+        viewModelScope.launch { RequestContactAction(this@DalmeroViewModel, resourceId, onSuccess, onFailure)() }
     }
 
-    fun requestCustomerAction(resourceId: String, onSuccess: (String) -> Unit, onFailure: () -> Unit) {
-        viewModelScope.launch {
-            runCatching { repository.requestCustomerAction(resourceId) }
-                .onSuccess { result -> onSuccess(result) }
-                .onFailure { throwable ->
-                    handleAuthError(null, throwable)
-                    onFailure()
-                }
-        }
+    fun requestCustomerAction(resourceId: String, onSuccess: (LocalResourceEntity) -> Unit, onFailure: () -> Unit) {
+        viewModelScope.launch { gatedCustomerAction(resourceId, onSuccess, onFailure) }
     }
 
     fun resetContacts() {
@@ -395,14 +404,14 @@ class DalmeroViewModel(
         viewModelScope.launch {
             isLoading.value = true
             runCatching { action() }
-                .onSuccess { if (successMessage != null) errorText.value = successMessage }
-                .onFailure { throwable -> handleAuthError(null, throwable) }
+                .onSuccess { if (successMessage != null) errorMessage.value = successMessage }
+                .onFailure { throwable -> handleError(null, throwable) }
             isLoading.value = false
         }
     }
 
     fun selectPaymentChannel(channel: String) {
-        errorText.value = if (channel == "ALIPAY") "暂不支持支付宝购买" else "暂不支持微信购买"
+        errorMessage.value = if (channel == "ALIPAY") "暂不支持支付宝购买" else "暂不支持微信购买"
     }
 
     fun stopPolling() {

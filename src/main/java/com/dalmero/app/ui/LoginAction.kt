@@ -6,7 +6,7 @@ package com.dalmero.app.ui
 internal class LoginAction(private val receiver: DalmeroViewModel) : (String, String) -> Unit {
 
     override fun invoke(p0: String, p1: String) {
-        receiver.login(p0, p1)
+        receiver.launchWork({ receiver.login(p0, p1) }, null)
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dalmero.app.ui
 
 import com.dalmero.app.data.local.LocalResourceEntity
+import com.dalmero.app.data.repository.contact
 import user.AccessAllowed
 import user.AccessDenied
 import user.AccessError
@@ -20,8 +21,8 @@ internal class RequestContactAction(
         when (val access = viewModel.container.accessGuard.requireMember()) {
             AccessAllowed -> {
                 // The profile is reloaded from the local store once access is allowed.
-                viewModel.profile.value = viewModel.repository.localStore.currentProfile()
-                val contact = viewModel.repository.fetchContact(resourceId)
+                viewModel.profile.value = viewModel.repository.session.currentUser()
+                val contact = viewModel.repository.contact(resourceId)
                 // A null contact means the resource is absent, so the user sees a message and
                 // onAllowed is skipped.
                 if (contact == null) {

@@ -1,6 +1,7 @@
 package com.dalmero.app.ui
 
 import com.dalmero.app.data.local.LocalResourceEntity
+import com.dalmero.app.data.repository.resource
 import user.AccessAllowed
 import user.AccessDenied
 import user.AccessError
@@ -20,8 +21,8 @@ suspend fun DalmeroViewModel.requestCustomerAction(
     when (val access = container.accessGuard.requireMember()) {
         AccessAllowed -> {
             // Profile is refreshed even when the resource later turns out missing.
-            profile.value = repository.sessionStore.currentMembership()
-            val resource = repository.fetchResource(resourceId)
+            profile.value = repository.session.currentUser()
+            val resource = repository.resource(resourceId)
             if (resource == null) {
                 errorMessage.value = "客户信息不存在或已被删除"
             } else {

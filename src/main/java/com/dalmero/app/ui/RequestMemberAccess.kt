@@ -17,7 +17,7 @@ suspend fun DalmeroViewModel.requestMemberAccess(
     isChecking.value = true
     when (val access = container.accessGuard.requireMember()) {
         AccessAllowed -> {
-            profile.value = repository.sessionStore.currentMembership()
+            profile.value = repository.session.currentUser()
             onAllowed()
         }
         NoNetwork -> errorMessage.value = "当前无网络，联网后才能校验会员状态并使用该功能"

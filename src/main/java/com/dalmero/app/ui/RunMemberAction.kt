@@ -18,7 +18,7 @@ suspend fun DalmeroViewModel.runMemberAction(
     isChecking.value = true
     when (val access = container.accessGuard.requireMember()) {
         AccessAllowed -> {
-            profile.value = repository.sessionStore.currentMembership()
+            profile.value = repository.session.currentUser()
             runCatching {
                 action()
             }.onSuccess { successMessage?.let { errorMessage.value = it } }

@@ -6,7 +6,7 @@ package com.dalmero.app.ui
 internal class SendCodeAction(private val receiver: DalmeroViewModel) : (String) -> Unit {
 
     override fun invoke(p0: String) {
-        receiver.sendCode(p0)
+        receiver.launchWork({ receiver.sendCode(p0) }, null)
     }
 
 }

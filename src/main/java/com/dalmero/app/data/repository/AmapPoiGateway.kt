@@ -12,7 +12,7 @@ import com.dalmero.app.model.PhonePreference
 import com.dalmero.app.model.TaskType
 import java.util.UUID
 
-internal class AmapPoiGateway(context: Context) : PoiGateway {
+class AmapPoiGateway(context: Context) : PoiGateway {
     val appContext = context.applicationContext
 
     @Volatile

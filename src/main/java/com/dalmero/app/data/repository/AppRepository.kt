@@ -43,7 +43,7 @@ class AppRepository(
     val api: DalmeroApi,
     val dao: DalmeroDao,
     val session: SessionManager,
-    val preferences: AppPreferences,
+    val preferences: AmapPoiGateway,
     val responseCache: com.google.gson.internal.c_2,
     val planCache: com.google.gson.internal.c_2,
     // 本地导出管理器。
@@ -107,7 +107,7 @@ class AppRepository(
     /**
      * Cards are marked exported only after exportCsv returns. If it throws, nothing is marked.
      */
-    suspend fun exportCsv(queue: String, uri: Uri) { val userId = currentUserId(); localExportManager.exportCsv(uri, queue, userId); withContext(Dispatchers.IO) { exportCsv(queue, userId) } }
+    suspend fun exportCsv(queue: String, uri: Uri) { val userId = currentUserId(); localExportManager.exportCsv(uri, queue, userId); withContext(Dispatchers.IO) { dao.markTaskExported(queue, userId) } }
     suspend fun exportVcf(queue: String, uri: Uri) { val userId = currentUserId(); localExportManager.exportVcf(uri, queue, userId) }
 
     suspend fun deleteResources(resourceIds: List<String>) { withContext(Dispatchers.IO) { deleteResourcesBlock(resourceIds) } }

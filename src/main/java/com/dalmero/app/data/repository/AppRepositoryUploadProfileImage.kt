@@ -1,7 +1,7 @@
 package com.dalmero.app.data.repository
 
 import android.net.Uri
-import image.readCompressedImage
+import app.text.ImageReader
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -10,7 +10,7 @@ internal suspend fun AppRepository.uploadProfileImage(uri: Uri): ProfileImageUpl
     // An unknown type falls back to JPEG; only JPEG, PNG and WebP pass the check.
     val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
     require(mimeType in listOf("image/jpeg", "image/png", "image/webp")) { "仅支持 JPG、PNG 或 WebP 图片" }
-    val bytes = readCompressedImage(context, uri)
+    val bytes = ImageReader.compressImage(context, uri)
     // The part is always named avatar.jpg and labelled image/jpeg, whatever the source type.
     val filePart = MultipartBody.Part.createFormData(
         "file",

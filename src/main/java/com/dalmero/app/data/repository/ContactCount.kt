@@ -12,9 +12,9 @@ internal suspend fun AppRepository.contactCount(
     return dao.contactCount(
         userId = userId,
         keyword = keyword.trim(),
-        contactStatus = contactStatus,
-        province = province,
-        city = city,
-        district = district
+        contactStatus = contactStatus.orEmpty(),
+        province = province.orEmpty(),
+        city = city.orEmpty(),
+        district = district.orEmpty()
     )
 }

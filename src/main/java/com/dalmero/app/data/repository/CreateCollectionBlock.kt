@@ -40,7 +40,7 @@ internal suspend fun AppRepository.createCollectionBlock(
         if (recent.size >= maxPerHour) error("操作过于频繁，请稍后再试")
         prefs.edit().putString(key, (recent + now).joinToString(",")).apply()
     }
-    prepareCollection()
+    prepareAmap()
     val id = UUID.randomUUID().toString()
     val started = System.currentTimeMillis()
     val title = spec.strategy?.title ?: when (spec.taskType) {
@@ -56,7 +56,8 @@ internal suspend fun AppRepository.createCollectionBlock(
             "RUNNING", 0, 0, 0, 0, 0, 0, 5, started, started
         )
     )
-    val found = collector.search(id, 1, profile.userId, spec, onProgress, shouldContinue)
+    var foundCount = 0
+    val found = preferences.search(id, 1, profile.userId, spec, { batch -> foundCount += batch.size; onProgress(foundCount, foundCount) }, shouldContinue)
     // Read after the search returns; found resources are stored even when cancelled.
     val completed = shouldContinue()
     val insertedIds = dao.insertResources(

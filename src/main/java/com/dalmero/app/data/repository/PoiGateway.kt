@@ -6,7 +6,7 @@ import com.dalmero.app.data.local.LocalResourceEntity
  * Finds merchants for one collection task. Each accepted page goes to onBatch as it arrives; the
  * whole result is returned at the end. isRunning is polled between requests.
  */
-internal interface PoiGateway {
+interface PoiGateway {
     suspend fun search(
         taskId: String,
         groupId: Long,

@@ -5,7 +5,7 @@ import java.time.Duration
 import java.time.Instant
 import signature.SignatureVerifier
 
-private suspend fun AppRepository.prepareAmap(): String {
+internal suspend fun AppRepository.prepareAmap(): String {
     // A non-blank cached key skips bootstrap and SDK setup. A blank one counts as missing.
     cachedProfileKey?.takeIf(String::isNotBlank)?.let { return it }
     val config = api.bootstrap(platform = "android")

@@ -5,6 +5,6 @@ import user.UserProfile
 /**
  * A UiResult that carries the loaded user profile.
  */
-data class Success(
+data class ProfileSuccess(
     val profile: UserProfile
 ) : UiResult

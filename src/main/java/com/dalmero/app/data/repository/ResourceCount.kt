@@ -16,7 +16,7 @@ internal suspend fun AppRepository.resourceCount(
     keyword = keyword,
     contactStatus = contactStatus,
     importedOnly = importedOnly,
-    allMerchantTypes = merchantTypes.isEmpty(),
-    merchantTypes = merchantTypes.ifEmpty { setOf("__ALL__") }.toList(),
+    isAll = merchantTypes.isEmpty(),
+    tags = merchantTypes.ifEmpty { setOf("__ALL__") }.toList(),
     phoneType = phoneType,
 )
