@@ -1,0 +1,47 @@
+package com.dalmero.app.ui
+
+import android.app.Application
+import androidx.compose.material3.Button
+import androidx.compose.material3.C3
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Decompiled bodies (ComposerGuardFunction over a Text body) run in a real composition. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ComposerBridgeTest {
+    @get:Rule val rule = createComposeRule()
+
+    /** A decompiled-style body: Text(label()) through the R8-named TextKt, guarded by ComposerGuardFunction. */
+    private fun guardedLabel(key: Int, label: () -> String) = a_2(ComposerGuardFunction(object : S1.n_2 {
+        override fun invoke(p1: Any?, p2: Any?): Any? = C3.b(label(), null, 0L, 0L, null, null, null, 0L, null,
+            null, 0L, 0, false, 0, 0, null, null, p1!!, 6, 0, 131070)
+    }, 0), key, true)
+
+    @Test fun decompiledLabelInsideRealButtonIsShownAndClicked() {
+        var clicks = 0
+        val label = guardedLabel(1, { "同意并继续" })
+        rule.setContent { Button(onClick = { clicks++ }) { label(currentComposer, 0) } }
+        rule.onNodeWithText("同意并继续").assertExists().performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test fun decompiledLabelRecomposesAfterStateChange() {
+        val count = mutableStateOf(0)
+        val label = guardedLabel(2, { "已选 ${count.value}" })
+        rule.setContent { label(currentComposer, 0) }
+        rule.onNodeWithText("已选 0").assertExists()
+        count.value = 3
+        rule.onNodeWithText("已选 3").assertExists()
+    }
+}

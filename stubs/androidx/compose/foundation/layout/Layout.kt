@@ -1,0 +1,31 @@
+@file:JvmName("R8Layout")
+@file:Suppress("ClassName")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.callComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.p
+import androidx.compose.ui.p_2
+import androidx.compose.ui.unit.dp
+
+/** SizeKt (R8 name). */
+object i0_2 {
+    @JvmField val c: p_2 = Modifier.fillMaxSize().p()
+    @JvmStatic fun d(m: Modifier, fraction: Float): p_2 = m.fillMaxWidth(fraction).p()
+    @JvmStatic fun f(m: Modifier, height: Float): p_2 = m.height(height.dp).p()
+    @JvmStatic fun o(m: Modifier, size: Float): p_2 = m.size(size.dp).p()
+}
+
+/** PaddingKt and SpacerKt (R8 name). */
+object b_2 {
+    @JvmStatic fun d(composer: Any, modifier: Modifier) = callComposable(composer) { Spacer(modifier) }
+    @JvmStatic fun r(m: Modifier, all: Float): p_2 = m.padding(all.dp).p()
+    @JvmStatic fun s(m: Modifier, horizontal: Float, vertical: Float): p_2 = m.padding(horizontal.dp, vertical.dp).p()
+    /** padding(start, top, end, bottom) with [mask] bits 1, 2, 4, 8 taking the default 0. */
+    @JvmStatic fun v(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): p_2 =
+        m.padding(
+            (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
+            (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
+        ).p()
+}

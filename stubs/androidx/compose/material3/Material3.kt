@@ -1,0 +1,99 @@
+@file:JvmName("R8Material3")
+@file:Suppress("ClassName")
+
+package androidx.compose.material3
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.O0
+import androidx.compose.runtime.callComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.colorOf
+import androidx.compose.ui.graphics.packed
+import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.textUnitOf
+
+// R8's names of Material3 composables and values; each hands on to the real Material3 API. The
+// default masks follow the Compose compiler: bit i set = parameter i takes its default.
+
+private fun Int.bit(i: Int) = this and (1 shl i) != 0
+
+/** Runs decompiled content ([RowScope] receiver, composer, changed) inside a real composable. */
+@Suppress("UNCHECKED_CAST")
+internal fun rowContent(content: Any): @androidx.compose.runtime.Composable RowScope.() -> Unit =
+    { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
+
+/** TextKt (R8 name): b = Text(String, ...). */
+object C3 {
+    @JvmStatic fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Any, changed: Int, changed1: Int,
+        default: Int,
+    ) = callComposable(composer) {
+        Text(
+            text, modifier ?: Modifier,
+            if (default.bit(2)) Color.Unspecified else colorOf(color), textUnitOf(if (default.bit(3)) 0L else fontSize),
+            fontStyle, fontWeight, fontFamily, textUnitOf(if (default.bit(7)) 0L else letterSpacing), textDecoration,
+            textAlign, textUnitOf(if (default.bit(10)) 0L else lineHeight),
+            when { default.bit(11) || overflow == 1 -> TextOverflow.Clip; overflow == 2 -> TextOverflow.Ellipsis; else -> TextOverflow.Visible },
+            if (default.bit(12)) true else softWrap, if (default.bit(13)) Int.MAX_VALUE else maxLines,
+            if (default.bit(14)) 1 else minLines, onTextLayout, style ?: LocalTextStyle.current,
+        )
+    }
+}
+
+/** IconKt (R8 name): b = Icon(imageVector, contentDescription, modifier, tint). */
+object r1_2 {
+    @JvmStatic fun b(icon: f_2, description: String?, modifier: Modifier?, tint: Long, composer: Any, changed: Int, default: Int) =
+        callComposable(composer) {
+            Icon(icon.real, description, modifier ?: Modifier, if (default.bit(3)) LocalContentColor.current else colorOf(tint))
+        }
+}
+
+/** ColorScheme (R8 name): the roles the decompiled bodies read, in ColorScheme's declaration order. */
+class g0_2(cs: ColorScheme) {
+    @JvmField val a = cs.primary.packed()
+    @JvmField val n = cs.background.packed()
+    @JvmField val p = cs.surface.packed()
+    @JvmField val q = cs.onSurface.packed()
+    @JvmField val s = cs.onSurfaceVariant.packed()
+    @JvmField val w = cs.error.packed()
+    @JvmField val A = cs.outline.packed()
+}
+
+/** ColorSchemeKt (R8 name): a = LocalColorScheme. */
+object i0_2 {
+    @JvmField val a = O0({ MaterialTheme.colorScheme }) { g0_2(it as ColorScheme) }
+}
+
+/** ButtonKt, CardKt, DividerKt ... (R8 name). */
+object j {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    @JvmStatic fun u(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Any, changed: Int, default: Int,
+    ) = callComposable(composer) {
+        Button(
+            { onClick.invoke() }, modifier ?: Modifier, if (default.bit(2)) true else enabled, shape ?: ButtonDefaults.shape,
+            colors ?: ButtonDefaults.buttonColors(), if (default.bit(5)) ButtonDefaults.buttonElevation() else elevation,
+            border, contentPadding ?: ButtonDefaults.ContentPadding, interactionSource, rowContent(content),
+        )
+    }
+}

@@ -1,0 +1,86 @@
+@file:JvmName("ComposerBridge")
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("ClassName", "FunctionName", "PropertyName", "UNCHECKED_CAST")
+
+package androidx.compose.runtime
+
+// Stand-ins for R8's names of the Compose runtime. The decompiled bodies take the composer as i_2 and
+// cast it to m; m is a real Composer that hands every call on to the real composer it wraps, so the
+// decompiled bodies and real composables share one composition.
+
+/** Composer as the decompiled bodies see it (R8 name). */
+interface i_2 {
+    /** rememberedValue() */
+    fun O(): Any?
+    /** inserting */
+    val O: Boolean
+    /** compoundKeyHash */
+    val P: Int
+    /** applier */
+    val a_4: Any
+    fun T()
+    fun Z(key: Int)
+    fun c0()
+    fun l0(value: Any?)
+    fun n(factory: () -> Any?)
+    fun o(): CompositionLocalMap
+    fun o0()
+    fun s(isNode: Boolean)
+}
+
+/** ComposerImpl (R8 name): wraps the real composer [real]. */
+open class m(real: Composer) : ComposerDelegate(real), i_2 {
+    fun F(): Boolean = real.skipping
+    override fun O(): Any? = real.rememberedValue()
+    override val O: Boolean get() = real.inserting
+    override val P: Int get() = real.compoundKeyHash
+    override val a_4: Any get() = c_2(real.applier)
+    override fun T() = real.skipToGroupEnd()
+    @Suppress("DEPRECATION")
+    override fun Z(key: Int) = real.startReplaceableGroup(key)
+    override fun c0() = real.startReusableNode()
+    fun f(value: Any?): Boolean = real.changed(value)
+    fun g(value: Boolean): Boolean = real.changed(value)
+    fun l(local: O0): Any? = local.read(real)
+    override fun l0(value: Any?) = real.updateRememberedValue(value)
+    override fun n(factory: () -> Any?) = real.createNode(factory)
+    override fun o(): CompositionLocalMap = real.currentCompositionLocalMap
+    override fun o0() = real.useNode()
+    @Suppress("DEPRECATION")
+    override fun s(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceableGroup()
+}
+
+/** The real composer behind [c] (an m or a real Composer). */
+fun realComposer(c: Any): Composer = if (c is m) c.real else c as Composer
+
+/** [c] as the decompiled bodies want it: wrapped in an m unless it is one already. */
+fun wrapComposer(c: Any?): Any? = if (c is Composer && c !is m) m(c) else c
+
+/** Runs the real composable [content] in the composition of [composer]. */
+fun callComposable(composer: Any, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit)(realComposer(composer), 1)
+
+/** Composer.Companion (R8 name): a = Composer.Empty. */
+object h_2 {
+    @JvmField val a: Any = Composer.Empty
+}
+
+/** Applier (R8 name), as read through m.a_4. */
+class c_2(@JvmField val real: Applier<*>)
+
+/**
+ * A composition local (R8 name) the decompiled bodies read with m.l: [current] reads the real local's
+ * current value, [wrap] hands it to them in the R8-named type they cast it to.
+ */
+class O0(private val current: @Composable () -> Any?, private val wrap: (Any?) -> Any?) {
+    fun read(composer: Composer): Any? = wrap((current as (Composer, Int) -> Any?)(composer, 1))
+}
+
+/** SkippableUpdater (R8 name): the composer a materialized modifier is applied with. */
+class x0_2(@JvmField val composer: Any)
+
+
+/** Updater.set(value, setter) on the real composer behind [composer]. */
+@Suppress("UNCHECKED_CAST")
+fun updaterSet(composer: Any, value: Any?, setter: Function2<*, *, *>) =
+    Updater<Any?>(realComposer(composer)).set(value, setter as Any?.(Any?) -> Unit)

@@ -1,0 +1,43 @@
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.realComposer
+import androidx.compose.runtime.wrapComposer
+
+/**
+ * ComposableLambdaImpl (R8 name), built as a_2(block, key, tracked). It hands on to the real
+ * ComposableLambda (restart scope, recomposition); the decompiled [block] gets the composer wrapped.
+ */
+class a_2(@JvmField val real: ComposableLambda) :
+    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+    constructor(block: Any, key: Int, tracked: Boolean) : this(composableLambdaInstance(key, tracked, WrappingBlock(block)))
+
+    override fun invoke(c: Any?, changed: Any?): Any? = real.invoke(realComposer(c!!), changed as Int)
+    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = real.invoke(p1, realComposer(c!!), changed as Int)
+    override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
+        real.invoke(p1, p2, realComposer(c!!), changed as Int)
+}
+
+/** The block a real ComposableLambda runs: wraps the composer (last but one argument) for [block]. */
+class WrappingBlock(private val block: Any) :
+    Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
+    override fun invoke(c: Composer, changed: Int): Any? =
+        (block as Function2<Any?, Any?, Any?>).invoke(wrapComposer(c), changed)
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
+        (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, wrapComposer(c), changed)
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, wrapComposer(c), changed)
+
+    override fun equals(other: Any?) = other is WrappingBlock && other.block == block
+    override fun hashCode() = block.hashCode()
+}
+
+/** ComposableLambdaKt (R8 name): b = rememberComposableLambda(composer, key, block). */
+object g_2 {
+    @JvmStatic fun b(composer: Any, key: Int, block: Any): a_2 = b(composer, key, true, block)
+
+    @JvmStatic fun b(composer: Any, key: Int, tracked: Boolean, block: Any): a_2 =
+        a_2(composableLambda(realComposer(composer), key, tracked, WrappingBlock(block)))
+}
