@@ -36,6 +36,6 @@ class e_2(
         /** addPath with the defaults but for the fill */
         @JvmStatic
         fun a(builder: e_2, pathData: List<PathNode>, fill: V_2?): e_2 =
-            builder.apply { this.builder.addPath(pathData, fill = fill?.brush) }
+            builder.apply { this.builder.addPath(pathData, fill = fill?.real) }
     }
 }
