@@ -112,7 +112,7 @@ class DalmeroViewModel(
         }
     }
 
-    val navigationStack = ArrayDeque<Page>()
+    val navHistory = ArrayDeque<Page>()
 
     /** 没有待领取的权益时直接执行后续动作。 */
     /** The guide's agree: consent is stored, the SDKs start and sign-in or the main screen follows. */
@@ -122,7 +122,7 @@ class DalmeroViewModel(
     fun resetState() {
         resetContacts()
         resources.clear()
-        navigationStack.clear()
+        navHistory.clear()
         currentPage.value = LoadState.Home
         pendingOrderNo = null
         orderInfo.value = null
@@ -183,7 +183,7 @@ class DalmeroViewModel(
         bootState.value = BootState.LOGIN
         profile.value = null
         userInfo.value = null
-        navigationStack.clear()
+        navHistory.clear()
         currentPage.value = LoadState.Home
     }
 
@@ -307,14 +307,14 @@ class DalmeroViewModel(
         // Re-pushing the current page is ignored, so the stack never holds back-to-back
         // duplicates.
         if (page == currentPage.value) return
-        navigationStack.addLast(currentPage.value)
+        navHistory.addLast(currentPage.value)
         currentPage.value = page
     }
 
     fun popPage() {
         if (currentPage.value == LoadState.Home) return
         // Home is the root: popping from it does nothing, and an empty stack falls back to it.
-        currentPage.value = navigationStack.removeLastOrNull() ?: LoadState.Home
+        currentPage.value = navHistory.removeLastOrNull() ?: LoadState.Home
     }
 
     fun savePendingPayment(orderNo: String) {

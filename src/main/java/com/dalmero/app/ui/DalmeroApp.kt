@@ -1,0 +1,164 @@
+package com.dalmero.app.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.dalmero.app.model.MainTab
+import user.LoadState
+
+/** The app's root: the screen of the boot state, the snackbar and the legal pages. */
+@Composable
+fun DalmeroApp(viewModel: DalmeroViewModel) {
+    val showProtocolDialog = remember { mutableStateOf(false) }
+    val showProtocolWebView = remember { mutableStateOf(false) }
+    val showVersionCheckSheet = remember { mutableStateOf(false) }
+    val forceHideProtocolWebView = remember { mutableStateOf(false) }
+    val snackbarHostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    LaunchedEffect(viewModel.errorMessage.value) { showPendingMessage(viewModel, viewModel.errorMessage, snackbarHostState) }
+    LaunchedEffect(viewModel.pageRequest.value) { openPendingLegalPage(viewModel, viewModel.pageRequest, context) }
+    Scaffold(snackbarHost = { AppSnackbarHost(snackbarHostState) }) { innerPadding ->
+        AppContentRenderer(
+            viewModel,
+            viewModel.bootState,
+            showProtocolDialog,
+            showProtocolWebView,
+            showVersionCheckSheet,
+            forceHideProtocolWebView,
+        )(innerPadding)
+    }
+}
+
+/** The privacy guide of a fresh install. */
+@Composable
+fun WelcomeSecurityScreen(onNext: () -> Unit, onDeclineClick: () -> Unit, onOpenDocument: (String) -> Unit) {
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Text("隐私保护", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+        PrivacyNoticeContent(onOpenDocument)
+        Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Text("同意并继续") }
+        TextButton(onClick = onDeclineClick, modifier = Modifier.fillMaxWidth()) { Text("不同意") }
+    }
+}
+
+/** Covers the screen while a version check or a legal page is being prepared. */
+@Composable
+fun ShowSheetOverlays(showVersionCheckSheet: MutableState<Boolean>, showProtocolWebView: MutableState<Boolean>) {
+    Surface(shape = MaterialTheme.shapes.large) {
+        CircularProgressIndicator(Modifier.padding(24.dp))
+    }
+}
+
+/** Boot-screen actions: 3 declines the privacy guide, which keeps it up with nothing stored. */
+class ViewModelAction(private val viewModel: DalmeroViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            3 -> viewModel.bootState.value = BootState.GUIDE
+            else -> viewModel.refreshProfile()
+        }
+    }
+}
+
+/** Sign-in with phone number and SMS code; the agreement must be ticked first. */
+@Composable
+fun PrivacyFollowUpScreen(
+    viewModel: DalmeroViewModel,
+    protocolConfirmed: Boolean,
+    onPhoneNumberClick: () -> Unit,
+    onOtherLoginClick: () -> Unit,
+    onContinue: () -> Unit,
+) {
+    val mobile = remember { mutableStateOf<Any?>("") }
+    val code = remember { mutableStateOf<Any?>("") }
+    val agreed = remember { mutableStateOf<Any?>(protocolConfirmed) }
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text("手机号登录", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+        OutlinedTextField(
+            value = mobile.value as String,
+            onValueChange = AccountFieldCallbacks(4, mobile),
+            label = { Text("手机号") },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = code.value as String,
+                onValueChange = AccountFieldCallbacks(2, code),
+                label = { Text("短信验证码") },
+                singleLine = true,
+                modifier = Modifier.weight(1f),
+            )
+            TextButton(onClick = { SendCodeAction(viewModel)(mobile.value as String) }) { Text("获取验证码") }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = agreed.value as Boolean, onCheckedChange = AccountFieldCallbacks(0, agreed))
+            Text("已阅读并同意")
+            TextButton(onClick = onPhoneNumberClick) { Text("《用户协议》") }
+            TextButton(onClick = onOtherLoginClick) { Text("《隐私政策》") }
+        }
+        Button(
+            onClick = { LoginAction(viewModel)(mobile.value as String, code.value as String) },
+            enabled = agreed.value as Boolean && !viewModel.isChecking.value,
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text("登录") }
+    }
+}
+
+/** The main screen of a signed-in user: the current tab's page above the bottom bar. */
+@Composable
+fun HomeScreen(viewModel: DalmeroViewModel) {
+    val tabs = listOf(
+        BottomTabSpec(MainTab.HOME, "找客户", 2130968619),
+        BottomTabSpec(MainTab.WORKBENCH, "工作台", 2130968621),
+        BottomTabSpec(MainTab.CONTACTS, "通讯录", 2130968618),
+        BottomTabSpec(MainTab.MINE, "我的", 2130968620),
+    )
+    BackHandler(enabled = viewModel.currentPage.value != LoadState.Home) { viewModel.popPage() }
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            Text(tabs.first { it.tab == viewModel.mainTab.value }.label, Modifier.padding(16.dp))
+        }
+        NavigationBar {
+            tabs.forEach { spec ->
+                NavigationBarItem(
+                    selected = viewModel.mainTab.value == spec.tab,
+                    onClick = ViewActionThunk(6, viewModel, spec),
+                    icon = {},
+                    label = { Text(spec.label) },
+                )
+            }
+        }
+    }
+}
