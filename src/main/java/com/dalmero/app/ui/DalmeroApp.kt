@@ -1,6 +1,7 @@
 package com.dalmero.app.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -124,7 +125,7 @@ fun PrivacyFollowUpScreen(
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = agreed.value as Boolean, onCheckedChange = AccountFieldCallbacks(0, agreed))
-            Text("已阅读并同意")
+            Text("已阅读并同意", Modifier.clickable { agreed.value = !(agreed.value as Boolean) })
             TextButton(onClick = onPhoneNumberClick) { Text("《用户协议》") }
             TextButton(onClick = onOtherLoginClick) { Text("《隐私政策》") }
         }
