@@ -3,10 +3,12 @@ package com.dalmero.app.data.remote
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.dalmero.app.AppContainer
+import com.dalmero.app.data.repository.AppRepository
+import com.dalmero.app.data.repository.LoginError
+import com.dalmero.app.data.repository.ProfileSuccess
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,44 +21,37 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import session.SessionManager
 
-/** DalmeroApi through Retrofit, OkHttp and Gson as AppContainer builds it, against the backend stand-in. */
+/** The repository and DalmeroApi of AppContainer (Retrofit, OkHttp, ApiInterceptor, Gson) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackendClientTest {
     private lateinit var backend: BackendStandIn
     private lateinit var session: SessionManager
     private lateinit var api: DalmeroApi
+    private lateinit var repository: AppRepository
 
     @Before
     fun setUp() {
         AndroidKeyStoreProvider.install()
         backend = BackendStandIn.start()
-        session = SessionManager(ApplicationProvider.getApplicationContext())
-        // Stands where ApiInterceptor(container) goes once AppContainer compiles: the bearer token
-        // comes from the session's secure store.
-        val bearer = Interceptor { chain ->
-            val token = session.prefs.getString("token", null)
-            chain.proceed(chain.request().newBuilder().apply { if (token != null) header("Authorization", "Bearer $token") }.build())
-        }
-        api = Retrofit.Builder()
-            .client(OkHttpClient.Builder().addInterceptor(bearer).build())
-            .baseUrl(backend.baseUrl)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(DalmeroApi::class.java)
+        System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+        val container = AppContainer(ApplicationProvider.getApplicationContext())
+        session = container.preferences
+        api = container.api
+        repository = container.repository
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("dalmero.api.baseUrl")
+    }
 
     private fun signIn(mobile: String = "13800138000") = runBlocking {
-        api.sendSms(SmsCodeRequest(mobile))
-        val token = api.login(LoginRequest(mobile, backend.lastCode("login", mobile)!!, session.deviceId())).body()!!.token
-        session.prefs.edit().putString("token", token).commit()
+        repository.sendSms(mobile)
+        assertTrue(repository.login(mobile, backend.lastCode("login", mobile)!!) is ProfileSuccess)
     }
 
     /** A six-digit code that differs from [code]. */
@@ -73,16 +68,18 @@ class BackendClientTest {
         val profile = api.profile()
         assertEquals("13800138000", profile.mobile)
         assertEquals(session.deviceId(), profile.vipDeviceId)
-        assertTrue(api.logout().isSuccessful)
+        val token = session.prefs.getString("token", null)
+        assertTrue(repository.logout())
+        assertEquals(null, session.prefs.getString("token", null))
+        session.prefs.edit().putString("token", token).commit()
         try { api.profile(); fail("logged-out token accepted") } catch (e: HttpException) { assertEquals(401, e.code()) }
     }
 
     @Test
     fun wrongSmsCodeIsRefused() = runBlocking {
-        api.sendSms(SmsCodeRequest("13800138001"))
-        val response = api.login(LoginRequest("13800138001", other(backend.lastCode("login", "13800138001")), session.deviceId()))
-        assertEquals(400, response.code())
-        assertEquals("验证码错误或已过期", JSONObject(response.errorBody()!!.string()).getString("message"))
+        repository.sendSms("13800138001")
+        assertTrue(repository.login("13800138001", other(backend.lastCode("login", "13800138001"))) is LoginError)
+        assertEquals(null, session.prefs.getString("token", null))
     }
 
     @Test
@@ -100,7 +97,7 @@ class BackendClientTest {
         try { api.verifyActivation(ActivationRequest("ABCD1234")); fail("activation code accepted") } catch (e: HttpException) {
             assertEquals("激活码无效或已被使用", message(e))
         }
-        try { api.redeemActivation(ActivationRequest("ABCD1234")); fail("activation code redeemed") } catch (e: HttpException) {
+        try { repository.redeemActivation(" abcd1234 "); fail("activation code redeemed") } catch (e: HttpException) {
             assertEquals(400, e.code())
         }
     }
@@ -108,9 +105,9 @@ class BackendClientTest {
     @Test
     fun accountDeletionSendsItsCodeInTheDeleteBody() = runBlocking {
         signIn("13800138002")
-        api.sendAccountDeleteCode()
-        assertEquals(400, api.deleteAccount(AccountDeleteRequest(other(backend.lastCode("delete_account", "13800138002")))).code())
-        assertTrue(api.deleteAccount(AccountDeleteRequest(backend.lastCode("delete_account", "13800138002")!!)).isSuccessful)
+        repository.sendAccountDeleteCode()
+        assertFalse(repository.deleteAccount(other(backend.lastCode("delete_account", "13800138002"))))
+        assertTrue(repository.deleteAccount(backend.lastCode("delete_account", "13800138002")!!))
         try { api.profile(); fail("deleted account still signed in") } catch (e: HttpException) { assertEquals(401, e.code()) }
     }
 }
