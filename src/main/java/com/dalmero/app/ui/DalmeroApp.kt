@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -29,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.dalmero.app.model.MainTab
@@ -156,7 +158,7 @@ fun HomeScreen(viewModel: DalmeroViewModel) {
                 NavigationBarItem(
                     selected = viewModel.mainTab.value == spec.tab,
                     onClick = ViewActionThunk(6, viewModel, spec),
-                    icon = {},
+                    icon = { Icon(painterResource(spec.iconRes), contentDescription = null) },
                     label = { Text(spec.label) },
                 )
             }
