@@ -84,3 +84,28 @@ class x0_2(@JvmField val composer: Any)
 @Suppress("UNCHECKED_CAST")
 fun updaterSet(composer: Any, value: Any?, setter: Function2<*, *, *>) =
     Updater<Any?>(realComposer(composer)).set(value, setter as Any?.(Any?) -> Unit)
+
+// The code the Compose compiler inlines around a layout node, which R8 moved into outline helpers
+// (O.c_2 and its readable stand-ins): set the compound key hash, materialize the modifier, end groups.
+
+/** updateRememberedValue(hash); apply(hash, setCompositeKeyHash) */
+@Suppress("UNCHECKED_CAST")
+fun outlineKeyHash(hash: Int, composer: Any, value: Int, setter: Function2<*, *, *>) {
+    val c = realComposer(composer)
+    c.updateRememberedValue(hash)
+    c.apply(value, setter as Any?.(Int) -> Unit)
+}
+
+/** materializer(updater, composer, changed); startReplaceableGroup(key) */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+fun outlineMaterialize(changed: Int, materializer: Function3<*, *, *, *>, updater: x0_2, composer: Any, key: Int) {
+    (materializer as Function3<Any?, Any?, Any?, Any?>).invoke(updater, composer, changed)
+    realComposer(composer).startReplaceableGroup(key)
+}
+
+/** end(isNode) for each flag in turn: false = endReplaceableGroup, true = endNode. */
+@Suppress("DEPRECATION")
+fun outlineEndGroups(composer: Any, vararg isNode: Boolean) {
+    val c = realComposer(composer)
+    for (node in isNode) if (node) c.endNode() else c.endReplaceableGroup()
+}
