@@ -2,14 +2,13 @@
 
 package E0
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Circle
 import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.graphics.vector.placeholderIcon
 import androidx.compose.ui.unit.packed
 import androidx.compose.ui.unit.sp
 
 /** TextUnitKt and an icon getter (R8 name): Z(n) = n.sp (packed), X() = an icon no caller names (placeholder). */
 object a_2 {
     @JvmStatic fun Z(n: Int): Long = n.sp.packed()
-    @JvmStatic fun X(): f_2 = f_2(Icons.Filled.Circle)
+    @JvmStatic fun X(): f_2 = f_2(placeholderIcon)
 }

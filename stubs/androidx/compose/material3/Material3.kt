@@ -11,11 +11,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.O0
 import androidx.compose.runtime.callComposable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.Invoke
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.colorOf
 import androidx.compose.ui.graphics.packed
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -35,7 +37,7 @@ private fun Int.bit(i: Int) = this and (1 shl i) != 0
 /** Runs decompiled content ([RowScope] receiver, composer, changed) inside a real composable. */
 @Suppress("UNCHECKED_CAST")
 internal fun rowContent(content: Any): @androidx.compose.runtime.Composable RowScope.() -> Unit =
-    { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
+    { Invoke.f3(content, this, currentComposer, 0) }
 
 /** TextKt (R8 name): b = Text(String, ...). */
 object C3 {
@@ -61,8 +63,11 @@ object C3 {
 /** IconKt (R8 name): b = Icon(imageVector, contentDescription, modifier, tint). */
 object r1_2 {
     @JvmStatic fun b(icon: f_2, description: String?, modifier: Modifier?, tint: Long, composer: Any, changed: Int, default: Int) =
+        b(icon.real, description, modifier, tint, composer, changed, default)
+
+    @JvmStatic fun b(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Any, changed: Int, default: Int) =
         callComposable(composer) {
-            Icon(icon.real, description, modifier ?: Modifier, if (default.bit(3)) LocalContentColor.current else colorOf(tint))
+            Icon(icon, description, modifier ?: Modifier, if (default.bit(3)) LocalContentColor.current else colorOf(tint))
         }
 }
 

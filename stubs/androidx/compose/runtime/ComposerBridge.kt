@@ -99,7 +99,7 @@ fun outlineKeyHash(hash: Int, composer: Any, value: Int, setter: Function2<*, *,
 /** materializer(updater, composer, changed); startReplaceableGroup(key) */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 fun outlineMaterialize(changed: Int, materializer: Function3<*, *, *, *>, updater: x0_2, composer: Any, key: Int) {
-    (materializer as Function3<Any?, Any?, Any?, Any?>).invoke(updater, composer, changed)
+    androidx.compose.runtime.internal.Invoke.f3(materializer, updater, composer, changed)
     realComposer(composer).startReplaceableGroup(key)
 }
 

@@ -24,11 +24,11 @@ class a_2(@JvmField val real: ComposableLambda) :
 class WrappingBlock(private val block: Any) :
     Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
     override fun invoke(c: Composer, changed: Int): Any? =
-        (block as Function2<Any?, Any?, Any?>).invoke(wrapComposer(c), changed)
+        Invoke.f2(block, wrapComposer(c), changed)
     override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-        (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, wrapComposer(c), changed)
+        Invoke.f3(block, p1, wrapComposer(c), changed)
     override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, wrapComposer(c), changed)
+        Invoke.f4(block, p1, p2, wrapComposer(c), changed)
 
     override fun equals(other: Any?) = other is WrappingBlock && other.block == block
     override fun hashCode() = block.hashCode()

@@ -3,6 +3,7 @@ package com.dalmero.app.ui
 import android.app.Application
 import androidx.compose.material3.Button
 import androidx.compose.material3.C3
+import androidx.compose.material3.j
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,16 @@ class ComposerBridgeTest {
         val label = guardedLabel(1, { "同意并继续" })
         rule.setContent { Button(onClick = { clicks++ }) { label(currentComposer, 0) } }
         rule.onNodeWithText("同意并继续").assertExists().performClick()
+        assertEquals(1, clicks)
+    }
+
+    /** The compiled Button call (R8 ButtonKt) with a button label of ActionButtonContent2. */
+    @Test fun decompiledButtonCallShowsItsLabelAndClicks() {
+        var clicks = 0
+        rule.setContent {
+            j.u({ clicks++ }, null, false, null, null, null, null, null, null, ActionButtonContent2(0), currentComposer, 0, 510)
+        }
+        rule.onNodeWithText("重置").performClick()
         assertEquals(1, clicks)
     }
 
