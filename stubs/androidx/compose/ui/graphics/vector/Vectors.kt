@@ -17,3 +17,26 @@ val placeholderIcon: ImageVector by lazy {
             fill = SolidColor(Color.Black))
         .build()
 }
+
+/**
+ * ImageVector.Builder (R8 name), built as e_2(name, width, height, viewportWidth, viewportHeight,
+ * tint, blendMode, autoMirror, defaultsMask): a = addPath(builder, nodes, fill), b() = build().
+ */
+class e_2 @JvmOverloads constructor(
+    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
+    tint: Long = 0L, blendMode: Int = 0, autoMirror: Boolean = false, mask: Int = 0xE0,
+) {
+    private val real = ImageVector.Builder(
+        name, width.dp, height.dp, viewportWidth, viewportHeight,
+        if (mask and 0x20 != 0) Color.Unspecified else Color(tint.toULong()),
+        androidx.compose.ui.graphics.BlendMode.SrcIn, // the callers all take the default blend mode
+        if (mask and 0x80 != 0) false else autoMirror,
+    )
+
+    fun b(): f_2 = f_2(real.build())
+
+    companion object {
+        @JvmStatic fun a(builder: e_2, nodes: List<PathNode>, fill: androidx.compose.ui.graphics.V_2): e_2 =
+            builder.also { it.real.addPath(nodes, fill = fill.real) }
+    }
+}

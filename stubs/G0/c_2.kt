@@ -1,0 +1,12 @@
+@file:Suppress("ClassName", "PackageDirectoryMismatch")
+
+package G0
+
+import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.graphics.vector.placeholderIcon
+
+/** Icon getters and caches under an R8 name; no caller names the icon, so the getters give the plain placeholder. */
+object c_2 {
+    @JvmStatic fun C(): f_2 = f_2(placeholderIcon)
+    @JvmStatic fun D(): f_2 = f_2(placeholderIcon)
+}

@@ -1,0 +1,12 @@
+@file:Suppress("ClassName", "PackageDirectoryMismatch")
+
+package N0
+
+import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.graphics.vector.placeholderIcon
+
+/** Icon getters and caches under an R8 name; no caller names the icon, so the getters give the plain placeholder. */
+object e_2 {
+    @JvmStatic fun l(): f_2 = f_2(placeholderIcon)
+    @JvmField var d: f_2? = null
+}
