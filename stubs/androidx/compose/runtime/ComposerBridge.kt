@@ -119,3 +119,13 @@ class StateA0(real: MutableState<*>) : a0_2, MutableState<Any?> by (real as Muta
 
 /** [state] as the a0_2 the compiled bodies cast to. */
 fun asA0(state: MutableState<*>): a0_2 = state as? a0_2 ?: StateA0(state)
+
+/** State (R8 name), as the compiled bodies hold it (untyped). */
+interface N0_2 : State<Any?>
+
+/** A real State seen through N0_2. */
+@Suppress("UNCHECKED_CAST")
+class StateN0(real: State<*>) : N0_2, State<Any?> by (real as State<Any?>)
+
+/** [state] as the N0_2 the compiled bodies take. */
+fun asN0(state: State<*>): N0_2 = state as? N0_2 ?: StateN0(state)

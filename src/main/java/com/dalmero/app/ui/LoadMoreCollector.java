@@ -22,7 +22,7 @@ public final class LoadMoreCollector implements kotlinx.coroutines.flow.h_2 {
     }
 
     @Override
-    public final Object emit(Object value, kotlin.coroutines.c_2 $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation $completion) {
         Pair<Integer, Integer> snapshot = (Pair<Integer, Integer>) value;
         int lastVisible = ((Number) snapshot.component1()).intValue();
         // With total 20, lastVisible 17 or higher triggers. Total 0 never triggers, because 0 >=
@@ -30,7 +30,7 @@ public final class LoadMoreCollector implements kotlinx.coroutines.flow.h_2 {
         int total = ((Number) snapshot.component2()).intValue();
         // Trigger loading once the last visible item is within three of the end.
         if (this.hasMore && !this.loading && total > 0 && lastVisible >= total - 3) {
-            ((Function0Type) this.onLoadMore.getValue()).invoke();
+            ((kotlin.jvm.functions.Function0) this.onLoadMore.getValue()).invoke();
         }
         return kotlin.r_2.a;
     }
