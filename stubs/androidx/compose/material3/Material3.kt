@@ -102,3 +102,10 @@ object j {
         )
     }
 }
+
+/** ButtonDefaults (R8 name): a = ContentPadding; a(containerColor, contentColor) = buttonColors. */
+object J_2 {
+    @JvmField val a: PaddingValues = ButtonDefaults.ContentPadding
+    @JvmStatic fun a(containerColor: Long, contentColor: Long, composer: Any, changed: Int): ButtonColors =
+        androidx.compose.runtime.composableValue(composer) { ButtonDefaults.buttonColors(colorOf(containerColor), colorOf(contentColor)) }
+}

@@ -129,3 +129,8 @@ class StateN0(real: State<*>) : N0_2, State<Any?> by (real as State<Any?>)
 
 /** [state] as the N0_2 the compiled bodies take. */
 fun asN0(state: State<*>): N0_2 = state as? N0_2 ?: StateN0(state)
+
+/** Runs the real composable [content] in the composition of [composer] and gives its result. */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableValue(composer: Any, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> Any?)(realComposer(composer), 1) as T

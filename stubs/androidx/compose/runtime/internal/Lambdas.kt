@@ -2,6 +2,8 @@
 
 package androidx.compose.runtime.internal
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.asU
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.realComposer
 import androidx.compose.runtime.wrapComposer
@@ -20,15 +22,20 @@ class a_2(@JvmField val real: ComposableLambda) :
         real.invoke(p1, p2, realComposer(c!!), changed as Int)
 }
 
-/** The block a real ComposableLambda runs: wraps the composer (last but one argument) for [block]. */
+/**
+ * The block a real ComposableLambda runs: wraps the composer (last but one argument) for [block],
+ * and a real PaddingValues argument (a Scaffold's content padding) in the U_2 the bodies cast to.
+ */
 class WrappingBlock(private val block: Any) :
     Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
     override fun invoke(c: Composer, changed: Int): Any? =
         Invoke.f2(block, wrapComposer(c), changed)
     override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-        Invoke.f3(block, p1, wrapComposer(c), changed)
+        Invoke.f3(block, arg(p1), wrapComposer(c), changed)
     override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-        Invoke.f4(block, p1, p2, wrapComposer(c), changed)
+        Invoke.f4(block, arg(p1), arg(p2), wrapComposer(c), changed)
+
+    private fun arg(p: Any?): Any? = if (p is PaddingValues) asU(p) else p
 
     override fun equals(other: Any?) = other is WrappingBlock && other.block == block
     override fun hashCode() = block.hashCode()
