@@ -17,12 +17,16 @@ object y_2 {
     @JvmStatic fun d(argb: Long): Long = Color(argb).packed()
 }
 
-/** Color.Companion (R8 name): b = Black, c = White, f = Transparent; b(alpha, color) = copy(alpha). */
-object r_2 {
-    @JvmField val b: Long = Color.Black.packed()
-    @JvmField val c: Long = Color.White.packed()
-    @JvmField val f: Long = Color.Transparent.packed()
-    @JvmStatic fun b(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
+/** Color (R8 name): r_2(value) boxes a colour; b = Black, c = White, f = Transparent; b(alpha, color) = copy(alpha). */
+class r_2(@JvmField val value: Long) {
+    val real: Color get() = colorOf(value)
+
+    companion object {
+        @JvmField val b: Long = Color.Black.packed()
+        @JvmField val c: Long = Color.White.packed()
+        @JvmField val f: Long = Color.Transparent.packed()
+        @JvmStatic fun b(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
+    }
 }
 
 /** SolidColor (R8 name). */
