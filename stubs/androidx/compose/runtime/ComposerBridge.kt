@@ -84,3 +84,53 @@ class x0_2(@JvmField val composer: Any)
 @Suppress("UNCHECKED_CAST")
 fun updaterSet(composer: Any, value: Any?, setter: Function2<*, *, *>) =
     Updater<Any?>(realComposer(composer)).set(value, setter as Any?.(Any?) -> Unit)
+
+// The code the Compose compiler inlines around a layout node, which R8 moved into outline helpers
+// (O.c_2 and its readable stand-ins): set the compound key hash, materialize the modifier, end groups.
+
+/** updateRememberedValue(hash); apply(hash, setCompositeKeyHash) */
+@Suppress("UNCHECKED_CAST")
+fun outlineKeyHash(hash: Int, composer: Any, value: Int, setter: Function2<*, *, *>) {
+    val c = realComposer(composer)
+    c.updateRememberedValue(hash)
+    c.apply(value, setter as Any?.(Int) -> Unit)
+}
+
+/** materializer(updater, composer, changed); startReplaceableGroup(key) */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+fun outlineMaterialize(changed: Int, materializer: Function3<*, *, *, *>, updater: x0_2, composer: Any, key: Int) {
+    androidx.compose.runtime.internal.Invoke.f3(materializer, updater, composer, changed)
+    realComposer(composer).startReplaceableGroup(key)
+}
+
+/** end(isNode) for each flag in turn: false = endReplaceableGroup, true = endNode. */
+@Suppress("DEPRECATION")
+fun outlineEndGroups(composer: Any, vararg isNode: Boolean) {
+    val c = realComposer(composer)
+    for (node in isNode) if (node) c.endNode() else c.endReplaceableGroup()
+}
+
+/** MutableState (R8 name), as the compiled bodies hold it (untyped). */
+interface a0_2 : MutableState<Any?>
+
+/** A real MutableState seen through a0_2; screens hand their states to compiled bodies this way. */
+@Suppress("UNCHECKED_CAST")
+class StateA0(real: MutableState<*>) : a0_2, MutableState<Any?> by (real as MutableState<Any?>)
+
+/** [state] as the a0_2 the compiled bodies cast to. */
+fun asA0(state: MutableState<*>): a0_2 = state as? a0_2 ?: StateA0(state)
+
+/** State (R8 name), as the compiled bodies hold it (untyped). */
+interface N0_2 : State<Any?>
+
+/** A real State seen through N0_2. */
+@Suppress("UNCHECKED_CAST")
+class StateN0(real: State<*>) : N0_2, State<Any?> by (real as State<Any?>)
+
+/** [state] as the N0_2 the compiled bodies take. */
+fun asN0(state: State<*>): N0_2 = state as? N0_2 ?: StateN0(state)
+
+/** Runs the real composable [content] in the composition of [composer] and gives its result. */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableValue(composer: Any, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> Any?)(realComposer(composer), 1) as T
