@@ -28,15 +28,15 @@ private fun refreshContactsIfNeeded(
 
     // Resets when paging has ended, on first load, or when any filter differs from the stored
     // cursor.
-    if (!viewModel.hasMore || viewModel.firstLoad || viewModel.cursor != nextCursor) {
+    if (!viewModel.hasMoreContacts || viewModel.firstLoad || viewModel.contactsQueryKey != nextCursor) {
         viewModel.loadContacts(
-            reset = true,
+            refresh = true,
             keyword = currentKeyword,
-            status = currentStatus,
+            contactStatus = currentStatus,
             province = currentProvince,
             city = currentCity,
             district = currentDistrict,
-            ignorePendingResourceChanges = false,
+            loadMore = false,
         )
     }
 }

@@ -21,6 +21,12 @@ import user.LoadState
 import user.Page
 import user.UserProfile
 import com.dalmero.app.ui.requestCustomerAction as gatedCustomerAction
+import com.dalmero.app.ui.runMemberAction as gatedMemberAction
+import com.dalmero.app.ui.loadResources as loadResourcePage
+import com.dalmero.app.ui.markResourceContacted as markContactedNow
+import com.dalmero.app.ui.markResourceImported as markImportedNow
+import com.dalmero.app.ui.updateResourceNoteBody
+import com.dalmero.app.ui.openResource as openResourceNow
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,8 +40,8 @@ class DalmeroViewModel(
     val container: AppContainer,
 ) : ViewModel() {
     var pollJob: Job? = null
-    private var contactsLoaded = false
-    private var contactsRequestId = 0
+    var contactsLoaded = false
+    var contactsRequestId = 0
 
     val repository: AppRepository = container.repository
 
@@ -71,8 +77,8 @@ class DalmeroViewModel(
     val isLoadingResources = mutableStateOf(false)
     val isLoadingContacts = mutableStateOf(false)
     val isLoadingMoreContacts = mutableStateOf(false)
-    private var hasMoreContacts = true
-    private var contactsQueryKey = ""
+    var hasMoreContacts = true
+    var contactsQueryKey = ""
 
     val errorMessage = mutableStateOf<String?>(null)
 
@@ -233,7 +239,7 @@ class DalmeroViewModel(
         // the loading flags, so a slow earlier response cannot overwrite a newer one.
         val requestId = ++contactsRequestId
         viewModelScope.launch {
-            val queryKey = listOf(keyword, contactStatus, province, city, district).joinToString("|")
+            val queryKey = listOf(keyword.trim(), contactStatus, province, city, district).joinToString("\u0001")
             // Load-more is skipped once all rows are in, or when the filters differ from those of
             // the last successful load, so pages of two different queries never mix.
             if (loadMore && contactsLoaded && (!hasMoreContacts || queryKey != contactsQueryKey)) return@launch
@@ -282,25 +288,9 @@ class DalmeroViewModel(
         // Single-flight: a call made while resources are loading is ignored.
         if (isLoadingResources.value) return
         isLoadingResources.value = true
-        viewModelScope.launch {
-            runCatching {
-                repository.resources(
-                    taskId,
-                    keyword,
-                    "",
-                    false,
-                    merchantTypes,
-                    phoneType,
-                    if (loadMore) resources.size / 100 else 0,
-                )
-            }.onSuccess { items ->
-                if (refresh || !loadMore) resources.clear()
-                resources.addAll(items)
-            }.onFailure { throwable ->
-                handleError(null, throwable)
-            }
-            isLoadingResources.value = false
-        }
+        // Load-more asks for the page after the rows held; any other load restarts at page 0.
+        if (loadMore) retryCount = resources.size / 100
+        viewModelScope.launch { loadResourcePage(refresh || !loadMore, false, taskId, keyword, false, merchantTypes, phoneType) }
     }
 
     fun pushPage(page: Page) {
@@ -401,13 +391,7 @@ class DalmeroViewModel(
     }
 
     fun runMemberAction(action: suspend () -> Unit, successMessage: String?) {
-        viewModelScope.launch {
-            isLoading.value = true
-            runCatching { action() }
-                .onSuccess { if (successMessage != null) errorMessage.value = successMessage }
-                .onFailure { throwable -> handleError(null, throwable) }
-            isLoading.value = false
-        }
+        viewModelScope.launch { gatedMemberAction(action, successMessage) }
     }
 
     fun selectPaymentChannel(channel: String) {
@@ -430,4 +414,20 @@ class DalmeroViewModel(
             strategy = strategy,
             phonePreference = if (strategy == SearchStrategy.MOBILE_FIRST) PhonePreference.MOBILE else PhonePreference.ANY,
         )
+
+    // Workbench, customer and contact-book members.
+    val loadedCount = mutableIntStateOf(0)
+    var retryCount = 0
+    /** True while the contact book must be loaded again (nothing loaded yet, or imports since). */
+    var firstLoad: Boolean
+        get() = !contactsLoaded
+        set(value) { contactsLoaded = !value }
+
+    fun deleteTask(taskId: String) { viewModelScope.launch { runDeleteTask(taskId) } }
+    fun deleteResource(resourceId: String) = launchWork({ runDeleteResource(resourceId) }, "资源删除失败")
+    fun openResource(resourceId: String, taskId: String) = launchWork({ openResourceNow(resourceId, taskId) }, "客户详情加载失败")
+    fun updateResourceNote(resourceId: String, note: String) =
+        launchWork({ require(note.length <= 300) { "备注最多300字" }; updateResourceNoteBody(resourceId, note) }, "备注保存失败")
+    fun markResourceContacted(resourceId: String) { viewModelScope.launch { markContactedNow(resourceId) } }
+    fun markResourceImported(resourceId: String) { viewModelScope.launch { markImportedNow(resourceId) } }
 }

@@ -1,13 +1,15 @@
 package com.dalmero.app.ui
 
-private suspend fun DalmeroViewModel.loadResources(
+import com.dalmero.app.data.repository.resourceCount
+
+internal suspend fun DalmeroViewModel.loadResources(
     reset: Boolean,
     contactedOnly: Boolean,
-    taskId: String?,
-    keyword: String?,
+    taskId: String,
+    keyword: String,
     importedOnly: Boolean,
     merchantTypes: Set<String>,
-    phoneType: String?
+    phoneType: String
 ) {
     // Saved so that a failed request can restore the page index.
     val previousRetryCount = retryCount
@@ -18,34 +20,34 @@ private suspend fun DalmeroViewModel.loadResources(
     val page = retryCount
     val contactStatus = if (contactedOnly) "CONTACTED" else ""
     runCatching {
-        repository.fetchResources(
+        repository.resources(
             taskId = taskId,
-            retryCount = page,
+            page = page,
             keyword = keyword,
             contactStatus = contactStatus,
             importedOnly = importedOnly,
             merchantTypes = merchantTypes,
-            phoneTypeValue = phoneType
-        ) to repository.countResources(
+            phoneType = phoneType
+        ) to repository.resourceCount(
             taskId = taskId,
             keyword = keyword,
             contactStatus = contactStatus,
             importedOnly = importedOnly,
             merchantTypes = merchantTypes,
-            phoneTypeValue = phoneType
+            phoneType = phoneType
         )
     }.onSuccess { (resources, count) ->
         if (page == 0) {
             // Page 0 replaces the list, while any later page is appended to it.
-            resourceList.clear()
+            this.resources.clear()
         }
-        resourceList.addAll(resources)
-        loadedCount = count
+        this.resources.addAll(resources)
+        loadedCount.intValue = count
     }.onFailure { error ->
         // Roll back the page index on failure
         retryCount = previousRetryCount
         handleError("资源加载失败", error)
     }
     // Cleared after both success and failure.
-    isWorking = false
+    isLoadingResources.value = false
 }

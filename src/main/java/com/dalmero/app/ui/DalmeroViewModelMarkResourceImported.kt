@@ -1,17 +1,19 @@
 package com.dalmero.app.ui
 
+import com.dalmero.app.data.repository.markResourceImported
+
 internal suspend fun DalmeroViewModel.markResourceImported(resourceId: String) {
     runCatching { repository.markResourceImported(resourceId) }
         .onSuccess {
-            val index = resourceList.indexOfFirst { it.resourceId == resourceId }
+            val index = resources.indexOfFirst { it.resourceId == resourceId }
             if (index >= 0) {
-                resourceList[index] = resourceList[index].copy(imported = true)
+                resources[index] = resources[index].copy(importedToContacts = true)
             }
             // Only the shown result for this resource is marked imported; a result for another
             // resource is left unchanged.
-            actionResult.value = actionResult.value?.takeIf { it.resourceId == resourceId }?.copy(imported = true)
-                ?: actionResult.value
-            resourcesDirty = true
+            selectedResource.value = selectedResource.value?.takeIf { it.resourceId == resourceId }?.copy(importedToContacts = true)
+                ?: selectedResource.value
+            firstLoad = true
             errorMessage.value = "客户信息已导入通讯录"
         }
         .onFailure { handleError("通讯录状态更新失败", it) }

@@ -1,9 +1,11 @@
 package com.dalmero.app.ui
 
+import com.dalmero.app.data.repository.contact
+
 internal suspend fun DalmeroViewModel.openContact(resourceId: String) {
-    selectedContact.value = repository.fetchContact(resourceId)
+    selectedCustomer.value = repository.contact(resourceId)
     // Null means the contact was removed, so no detail page is pushed.
-    if (selectedContact.value == null) {
+    if (selectedCustomer.value == null) {
         errorMessage.value = "客户已从通讯录移除"
         return
     }

@@ -9,9 +9,9 @@ suspend fun DalmeroViewModel.exportWithBenefit(asContacts: Boolean, taskId: Stri
     val amount = loadedCount.intValue.coerceAtLeast(1)
     val c = repository.consumeBenefit("EXPORT", amount)
     if (!c.allowed) {
-        errorMessage = c.message
+        errorMessage.value = c.message
         return
     }
     if (asContacts) repository.exportVcf(taskId, uri) else repository.exportCsv(taskId, uri)
-    errorMessage = if (asContacts) "通讯录文件已生成，可交由系统导入" else "文档已导出到手机文件夹"
+    errorMessage.value = if (asContacts) "通讯录文件已生成，可交由系统导入" else "文档已导出到手机文件夹"
 }

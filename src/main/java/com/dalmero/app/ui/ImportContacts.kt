@@ -1,5 +1,7 @@
 package com.dalmero.app.ui
 
+import com.dalmero.app.data.repository.importContacts
+
 suspend fun DalmeroViewModel.importContacts(
     taskId: String,
     keyword: String,
@@ -12,20 +14,20 @@ suspend fun DalmeroViewModel.importContacts(
     val amount = loadedCount.intValue.coerceAtLeast(1)
     val c = repository.consumeBenefit("BULK_IMPORT", amount)
     if (!c.allowed) {
-        errorMessage = c.message
+        errorMessage.value = c.message
         return
     }
-    val ids = repository.importContacts(taskId, keyword, contactedOnly, importedOnly, merchantTypes, phoneType)
+    val ids = repository.importContacts(contactedOnly, taskId, keyword, importedOnly, merchantTypes, phoneType.orEmpty())
     if (ids.isNotEmpty()) {
         // Only loaded rows whose ids came back are marked imported; an empty result changes
         // nothing.
         val set = ids.toSet()
-        for (i in loadedResources.indices) {
-            if (loadedResources[i].resourceId in set) {
-                loadedResources[i] = loadedResources[i].copy(imported = true)
+        for (i in resources.indices) {
+            if (resources[i].resourceId in set) {
+                resources[i] = resources[i].copy(importedToContacts = true)
             }
         }
-        forgetFirstLoad = true
+        firstLoad = true
     }
-    errorMessage = if (ids.isEmpty()) "当前列表没有需要导入的新客户" else "已将 ${ids.size} 位客户导入通讯录"
+    errorMessage.value = if (ids.isEmpty()) "当前列表没有需要导入的新客户" else "已将 ${ids.size} 位客户导入通讯录"
 }

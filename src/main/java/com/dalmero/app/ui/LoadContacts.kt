@@ -1,5 +1,8 @@
 package com.dalmero.app.ui
 
+import com.dalmero.app.data.repository.contactCount
+import com.dalmero.app.data.repository.contacts
+
 suspend fun DalmeroViewModel.loadContacts(
     keyword: String,
     contactStatus: String?,
@@ -10,11 +13,11 @@ suspend fun DalmeroViewModel.loadContacts(
     refreshing: Boolean,
     generation: Int
 ) {
-    loadingList = true
-    loading = refreshing
-    val oldCount = pageIndex.intValue
-    if (reset) pageIndex.intValue = 0
-    val offset = pageIndex.intValue
+    isLoadingContacts.value = true
+    isLoadingMoreContacts.value = refreshing
+    val oldCount = contactPageNo.intValue
+    if (reset) contactPageNo.intValue = 0
+    val offset = contactPageNo.intValue
     // Null filters are left out; the trimmed keyword is always the first element.
     val token = listOfNotNull(
         keyword.trim(),
@@ -24,28 +27,28 @@ suspend fun DalmeroViewModel.loadContacts(
         district
     ).joinToString("\u0001")
     try {
-        val rows = repository.fetchContacts(offset, keyword, contactStatus, province, city, district)
-        val total = repository.countContacts(keyword, contactStatus, province, city, district)
+        val rows = repository.contacts(keyword, contactStatus, province, city, district, offset)
+        val total = repository.contactCount(keyword, contactStatus, province, city, district)
         // Results from an outdated request are dropped
-        if (generation == requestSeq) {
+        if (generation == contactsRequestId) {
             // Offset 0 replaces the list; other offsets append.
             if (offset == 0) contacts.clear()
             contacts.addAll(rows)
-            totalCount.intValue = total
+            contactTotal.intValue = total
             contactsLoaded = true
-            forgetFirstLoad = false
-            pageToken = token
+            firstLoad = false
+            contactsQueryKey = token
         }
     } catch (error: Throwable) {
-        if (generation == requestSeq) {
+        if (generation == contactsRequestId) {
             // A failed load restores the prior page index, undoing any reset.
-            pageIndex.intValue = oldCount
+            contactPageNo.intValue = oldCount
             handleError("通讯录加载失败", error)
         }
     }
     // A superseded call leaves the loading flags to the newer request.
-    if (generation == requestSeq) {
-        loading = false
-        loadingList = false
+    if (generation == contactsRequestId) {
+        isLoadingMoreContacts.value = false
+        isLoadingContacts.value = false
     }
 }

@@ -9,14 +9,14 @@ internal suspend fun updateContactStatusRequest(
     viewModel.repository.updateContactStatus(resourceId, status)
 
     /** 同步资源列表中的对应项。 */
-    val loadedIndex = viewModel.loadedResources.indexOfFirst { it.resourceId == resourceId }
+    val loadedIndex = viewModel.resources.indexOfFirst { it.resourceId == resourceId }
     // An unknown id leaves the list unchanged, and only the first match is replaced.
     if (loadedIndex >= 0) {
-        viewModel.loadedResources[loadedIndex] = viewModel.loadedResources[loadedIndex].copy(status = status)
+        viewModel.resources[loadedIndex] = viewModel.resources[loadedIndex].copy(contactStatus = status)
     }
 
     /** 同步当前选中的联系人。 */
-    viewModel.selectedContact.value = viewModel.selectedContact.value?.let { current ->
-        if (current.resourceId == resourceId) current.copy(status = status) else current
+    viewModel.selectedCustomer.value = viewModel.selectedCustomer.value?.let { current ->
+        if (current.resourceId == resourceId) current.copy(contactStatus = status) else current
     }
 }
