@@ -430,4 +430,18 @@ class DalmeroViewModel(
         launchWork({ require(note.length <= 300) { "备注最多300字" }; updateResourceNoteBody(resourceId, note) }, "备注保存失败")
     fun markResourceContacted(resourceId: String) { viewModelScope.launch { markContactedNow(resourceId) } }
     fun markResourceImported(resourceId: String) { viewModelScope.launch { markImportedNow(resourceId) } }
+
+    private val singleJobs = mutableMapOf<String, Job>()
+
+    /** Starts [block] unless the job started under [key] is still running. */
+    fun launchSingle(key: String, block: suspend () -> Unit) {
+        if (singleJobs[key]?.isActive == true) return
+        singleJobs[key] = viewModelScope.launch { block() }
+    }
+
+    /** Consumes one unit of [benefitType] (nothing when null) and runs [onConsumed] only if the backend allows it. */
+    fun consumeAndRun(benefitType: String?, onConsumed: () -> Unit) = launchWork({
+        val decision = benefitType?.let { repository.consumeBenefit(it, 1) }
+        if (decision == null || decision.allowed) onConsumed() else errorMessage.value = decision.message
+    }, "权益领取失败")
 }

@@ -2,6 +2,7 @@ package com.dalmero.app.ui
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import backend.BackendStandIn
@@ -156,6 +157,26 @@ class LeadJobsTest {
         settle { vm.errorMessage.value == "客户信息已导入通讯录" }
         val row = runBlocking { dao.resource("r0", user)!! }
         assertTrue(row.importedToContacts && row.contactStatus == "已联系")
+    }
+
+    @Test
+    fun actsAfterTheGateOpenDialerSmsAndMapAndCallMarksContacted() {
+        seed("甲厂")
+        val app = RuntimeEnvironment.getApplication()
+        val customer = runBlocking { dao.resource("r0", user)!! }
+        var consumed = false
+        vm.consumeAndRun(recordKeys(CustomerAction.CALL)) { consumed = true }
+        settle { consumed }
+        performCustomerAction(app, CustomerActionRequest(customer, CustomerAction.CALL), {}, {}, CustomerActionLambda(vm, CustomerActionRequest(customer, CustomerAction.CALL), 0))
+        shadowOf(app).nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:13800000000", it.dataString) }
+        settle { runBlocking { dao.resource("r0", user)!!.contactStatus } == "已联系" }
+        performCustomerAction(app, CustomerActionRequest(customer, CustomerAction.SMS), {}, {}, {})
+        assertEquals("smsto:13800000000", shadowOf(app).nextStartedActivity.dataString)
+        performCustomerAction(app, CustomerActionRequest(customer, CustomerAction.NAVIGATION), {}, {}, {})
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("geo:22.5,113.9"))
+        var message = ""
+        performCustomerAction(app, CustomerActionRequest(customer.copy(phoneEncrypted = ""), CustomerAction.CALL), {}, { message = it }, {})
+        assertEquals("该客户没有可用的电话号码", message)
     }
 
     @Test
