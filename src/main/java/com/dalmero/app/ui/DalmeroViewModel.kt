@@ -27,6 +27,12 @@ import com.dalmero.app.ui.markResourceContacted as markContactedNow
 import com.dalmero.app.ui.markResourceImported as markImportedNow
 import com.dalmero.app.ui.updateResourceNoteBody
 import com.dalmero.app.ui.openResource as openResourceNow
+import android.net.Uri
+import com.dalmero.app.ui.openContact as openContactNow
+import com.dalmero.app.ui.loadContactDetail as loadContactDetailNow
+import com.dalmero.app.ui.importContacts as importContactsNow
+import com.dalmero.app.ui.exportWithBenefit as exportWithBenefitNow
+import com.dalmero.app.ui.requestMemberAccess as gatedMemberAccess
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -430,6 +436,18 @@ class DalmeroViewModel(
         launchWork({ require(note.length <= 300) { "备注最多300字" }; updateResourceNoteBody(resourceId, note) }, "备注保存失败")
     fun markResourceContacted(resourceId: String) { viewModelScope.launch { markContactedNow(resourceId) } }
     fun markResourceImported(resourceId: String) { viewModelScope.launch { markImportedNow(resourceId) } }
+
+    fun requestMemberAccess(onAllowed: () -> Unit, onMembershipRequired: () -> Unit) {
+        viewModelScope.launch { gatedMemberAccess(onAllowed, onMembershipRequired) }
+    }
+    fun importContacts(taskId: String, keyword: String, contactedOnly: Boolean, importedOnly: Boolean, merchantTypes: Set<String>, phoneType: String?) =
+        launchWork({ importContactsNow(taskId, keyword, contactedOnly, importedOnly, merchantTypes, phoneType) }, "导入通讯录失败")
+    fun exportWithBenefit(taskId: String, uri: Uri) = launchWork({ exportWithBenefitNow(false, taskId, uri) }, "导出失败")
+    fun openContact(resourceId: String) = launchWork({ openContactNow(resourceId) }, "客户详情加载失败")
+    fun loadContactDetail(resourceId: String) { viewModelScope.launch { loadContactDetailNow(resourceId) } }
+    fun updateContactNote(resourceId: String, note: String) =
+        launchWork({ require(note.length <= 300) { "备注最多300字" }; updateContactNoteRequest(this, resourceId, note) }, "备注保存失败")
+    fun deleteContacts(resourceIds: Collection<String>, onCompleted: (() -> Unit)?) { viewModelScope.launch { runDeleteContacts(resourceIds, onCompleted) } }
 
     private val singleJobs = mutableMapOf<String, Job>()
 

@@ -144,6 +144,9 @@ class LeadJobsTest {
         var prompted = false
         vm.requestCustomerAction("r0", { throw AssertionError("acted without membership") }, { prompted = true })
         settle { prompted }
+        prompted = false
+        vm.requestContactAction("r0", { throw AssertionError("acted without membership") }, { prompted = true })
+        settle { prompted }
         vm.updateContactStatus("r0", "已联系")
         settle { vm.currentPage.value == NoEvent }
         assertEquals("未联系", runBlocking { dao.resource("r0", user)!!.contactStatus })
@@ -180,20 +183,26 @@ class LeadJobsTest {
     }
 
     @Test
-    fun bulkImportThenCsvExport() = runBlocking {
+    fun bulkImportThenCsvAndVcfExport() {
         seed("甲厂", "乙厂", "丙厂")
         vm.importContacts("t1", "", false, false, emptySet(), null)
-        assertEquals("已将 3 位客户导入通讯录", vm.errorMessage.value)
-        assertEquals(3, dao.task("t1")!!.importedCount)
+        settle { vm.errorMessage.value == "已将 3 位客户导入通讯录" }
+        assertEquals(3, runBlocking { dao.task("t1")!!.importedCount })
         // The free plan allows one bulk import a day.
         vm.importContacts("t1", "", false, false, emptySet(), null)
+        settle { vm.errorMessage.value == "今日免费次数已用完，开通会员可提升额度" }
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        val (csv, vcf) = listOf("leads.csv", "leads.vcf").map { Uri.parse("content://documents/$it") }
+        val (csvOut, vcfOut) = listOf(csv, vcf).map { ByteArrayOutputStream().also { out -> resolver.registerOutputStream(it, out) } }
+        vm.exportWithBenefit("t1", csv)
+        settle { vm.errorMessage.value == "文档已导出到手机文件夹" }
+        assertTrue(csvOut.toString("UTF-8").let { it.startsWith("\uFEFF序号,资源名称,公开电话") && it.contains("13800000002") })
+        assertEquals(3, runBlocking { dao.task("t1")!!.exportedCount })
+        // The free plan allows one export a day; the repository writes the contact file itself.
+        runBlocking { vm.exportWithBenefit(true, "t1", vcf) }
         assertEquals("今日免费次数已用完，开通会员可提升额度", vm.errorMessage.value)
-        val uri = Uri.parse("content://documents/leads.csv")
-        val out = ByteArrayOutputStream().also { shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(uri, it) }
-        vm.exportWithBenefit(false, "t1", uri)
-        assertEquals("文档已导出到手机文件夹", vm.errorMessage.value)
-        assertTrue(out.toString("UTF-8").let { it.startsWith("\uFEFF序号,资源名称,公开电话") && it.contains("13800000002") })
-        assertEquals(3, dao.task("t1")!!.exportedCount)
+        runBlocking { repo.exportVcf("t1", vcf) }
+        assertTrue(vcfOut.toString("UTF-8").let { it.contains("BEGIN:VCARD") && it.contains("13800000001") })
     }
 
     @Test
@@ -203,18 +212,16 @@ class LeadJobsTest {
         vm.loadContacts(true, "乙", "", "", "", "", false)
         settle { vm.contactsLoaded }
         assertEquals(listOf("r1"), vm.contacts.map { it.resourceId })
-        runBlocking { vm.openContact("r1") }
-        assertEquals(ContactDetailPage("r1"), vm.currentPage.value)
-        runBlocking { updateContactNoteRequest(vm, "r1", " 已加微信 ") }
-        assertEquals("已加微信", vm.selectedCustomer.value!!.note)
-        runBlocking { vm.runDeleteContacts(listOf("r1"), null) }
-        assertEquals("客户已从通讯录删除", vm.errorMessage.value)
+        vm.openContact("r1")
+        settle { vm.currentPage.value == ContactDetailPage("r1") }
+        vm.updateContactNote("r1", " 已加微信 ")
+        settle { vm.selectedCustomer.value!!.note == "已加微信" }
+        vm.deleteContacts(listOf("r1"), null)
+        settle { vm.errorMessage.value == "客户已从通讯录删除" }
         assertTrue(vm.contacts.isEmpty() && vm.selectedCustomer.value == null)
-        runBlocking {
-            assertFalse(dao.resource("r1", user)!!.importedToContacts)
-            vm.openContact("r1")
-        }
-        assertEquals("客户已从通讯录移除", vm.errorMessage.value)
+        assertFalse(runBlocking { dao.resource("r1", user)!!.importedToContacts })
+        vm.openContact("r1")
+        settle { vm.errorMessage.value == "客户已从通讯录移除" }
     }
 
     companion object {
