@@ -77,6 +77,9 @@ class LeadJobsTest {
     fun collectionEndsAtTheMapConfigSignatureCheck() {
         collect("五金")
         assertEquals("地图配置安全校验失败，请重新登录后重试", vm.errorMessage.value)
+        // A province-wide search is for diamond members only.
+        runBlocking { vm.runCreateCollection(SearchSpec(TaskType.MAP, "浙江省", "", "", "五金")) }
+        assertEquals("仅钻石VIP支持省市县区搜索", vm.errorMessage.value)
         assertTrue(runBlocking { repo.tasks(repo.profileState).first() }.isEmpty())
     }
 
