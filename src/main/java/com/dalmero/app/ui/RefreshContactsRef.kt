@@ -16,13 +16,13 @@ private class RefreshContactsRef(
      */
     override fun invoke() {
         viewModel.loadContacts(
-            reset = true,
+            refresh = true,
             keyword = keyword.value,
-            status = status.value,
+            contactStatus = status.value,
             province = province.value,
             city = city.value,
             district = district.value,
-            ignorePendingResourceChanges = true,
+            loadMore = false,
         )
     }
 }
