@@ -105,6 +105,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             method == "GET" && path == "v1/app/version" -> version()
             method == "GET" && path.startsWith("v1/app/packages/") -> StoredFile(releasePackage(), "application/vnd.android.package-archive")
             method == "GET" && path == "v1/app/bootstrap" -> bootstrap(ex)
+            method == "GET" && path.startsWith("v1/legal/") -> legalPage(path.removePrefix("v1/legal/"))
             method == "POST" && path == "v1/feedback" -> submitFeedback(user, json)
             method == "POST" && path == "v1/feedback/images" -> { user; feedbackImages(ex, bytes) }
             method == "GET" && path == "v1/payment-channels" -> channels()
@@ -325,6 +326,13 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 zip.write("Dalmero $latestVersionName ($latestVersionCode)\n".toByteArray())
             }
         }.toByteArray()
+
+    /** The legal pages the app opens in its WebView: a plain HTML page for each known type. */
+    private fun legalPage(type: String): StoredFile {
+        val title = mapOf("agreement" to "用户协议", "privacy" to "隐私政策", "membership" to "会员服务协议")[type] ?: throw Fail(404, "页面不存在")
+        val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1><p>$title（本地服务）</p></body></html>"
+        return StoredFile(html.toByteArray(), "text/html; charset=utf-8")
+    }
 
     /** Unsigned: signature is empty, so the app's map config check refuses it. */
     private fun bootstrap(ex: HttpExchange): Any {

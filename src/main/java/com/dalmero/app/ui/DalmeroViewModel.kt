@@ -21,9 +21,20 @@ import user.LoadState
 import user.Page
 import user.UserProfile
 import com.dalmero.app.ui.requestCustomerAction as gatedCustomerAction
+import com.dalmero.app.ui.logout as serverLogout
+import com.dalmero.app.ui.pollPayment as confirmAndPollPayment
+import com.dalmero.app.ui.sendAccountDeleteCode as sendAccountDeleteCodeRequest
+import com.dalmero.app.ui.sendMobileChangeCode as sendMobileChangeCodeRequest
+import android.net.Uri
+import androidx.compose.runtime.derivedStateOf
+import com.dalmero.app.data.remote.ActivationVerifyResponse
+import com.dalmero.app.data.remote.PaymentChannelsResponse
+import com.dalmero.app.data.repository.UpdateDownloadProgress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import user.AppVersionInfo
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -63,7 +74,7 @@ class DalmeroViewModel(
     val isBusy = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
     val isPaying = mutableStateOf(false)
-    val updateInfo = mutableStateOf<Any?>(null)
+    val updateInfo = mutableStateOf<AppVersionInfo?>(null)
 
     val resources = mutableStateListOf<LocalResourceEntity>()
     val searchSpecs = mutableStateMapOf<SearchStrategy, SearchSpec>()
@@ -98,6 +109,46 @@ class DalmeroViewModel(
     val amapKey = mutableStateOf<String?>(null)
     val isPreparingAmap = mutableStateOf(false)
     val amapError = mutableStateOf<String?>(null)
+
+    // Account, membership, update and feedback jobs: the split files' bodies, launched here.
+    val paymentChannels = mutableStateOf<PaymentChannelsResponse?>(null)
+    /** The verified activation code's preview; the activation dialog is up while isLoggingIn. */
+    val sharedTarget = mutableStateOf<ActivationVerifyResponse?>(null)
+    val isLoggingIn = mutableStateOf(false)
+    val isForcedUpdate = derivedStateOf { updateInfo.value?.mode == "FORCED" }
+    val isDownloading = mutableStateOf(false)
+    val downloadProgress = mutableStateOf<UpdateDownloadProgress?>(null)
+    /** Set by the activity on screen; without one the pay SDK can't be shown and counts as cancelled. */
+    var paymentLauncher: PaymentLauncher? = null
+
+    /** Settings logout: the server call first, the session is cleared only when it succeeds. */
+    fun logout() { viewModelScope.launch { serverLogout() } }
+    fun sendAccountDeleteCode() = launchWork({ sendAccountDeleteCodeRequest() }, "验证码发送失败")
+    fun deleteAccount(code: String) { viewModelScope.launch { runDeleteAccount(code) } }
+    fun sendMobileChangeCode(mobile: String) = launchWork({ sendMobileChangeCodeRequest(mobile) }, "验证码发送失败")
+    fun changeMobile(mobile: String, code: String) { viewModelScope.launch { runChangeMobile(mobile, code) } }
+    fun updateNickname(nickname: String) { viewModelScope.launch { updateNicknameBody(nickname) } }
+    fun updateAvatar(uri: Uri) { viewModelScope.launch { updateAvatarRequest(this@DalmeroViewModel, uri) } }
+    fun verifyActivation(code: String) { viewModelScope.launch { verifyActivationBody(code) } }
+    fun redeemActivation(code: String) { viewModelScope.launch { RedeemActivationAction(this@DalmeroViewModel, code)() } }
+    fun downloadAndInstallUpdate() { viewModelScope.launch { runDownloadAndInstallUpdate() } }
+    fun prepareFeedbackImages(images: List<Uri>, onComplete: (List<Uri>) -> Unit) {
+        viewModelScope.launch { PrepareFeedbackImagesAction(images, onComplete, this@DalmeroViewModel)() }
+    }
+
+    /** Creates the order, shows the pay SDK, keeps the order as pending and confirms it with the server. */
+    fun buyPlan(planId: Long, channel: String) {
+        viewModelScope.launch {
+            orderInfo.value = null
+            runBuyPlan(channel, planId)
+            val order = orderInfo.value ?: return@launch
+            val launcher = paymentLauncher
+            // The SDK's answer is not trusted; only the server's order status counts, so the order is polled either way.
+            if (launcher != null) withContext(Dispatchers.IO) { runCatching { LaunchAlipayPayment(launcher, order.payPayload.orEmpty())() } }
+            savePendingPayment(order.orderNo)
+            pollPayment(order.orderNo)
+        }
+    }
 
     init {
         if (bootState.value == BootState.MAIN) {
@@ -165,14 +216,13 @@ class DalmeroViewModel(
 
     fun checkVersion(silent: Boolean): Job = viewModelScope.launch {
         if (!silent) isChecking.value = true
-        runCatching { repository.version() }
-            .onSuccess { info -> updateInfo.value = info }
-            .onFailure { throwable -> if (!silent) handleError(null, throwable) }
+        runCheckVersion(coldStart = silent)
         // The flag is reset even in silent mode, where it was never set.
         isChecking.value = false
     }
 
-    fun logout() {
+    /** The local logout of an expired session (HTTP 401); no server call. */
+    fun sessionExpired() {
         val editor = repository.session.securePreferences.edit()
         // This clears every secure preference, the token and the saved pending order included.
         editor.clear()
@@ -190,7 +240,7 @@ class DalmeroViewModel(
     fun handleError(fallbackMessage: String?, throwable: Throwable) {
         // A 401 ends the session at once, and no message from the response is shown.
         if (throwable is HttpException && throwable.code() == 401) {
-            logout()
+            sessionExpired()
             return
         }
         /* 优先展示服务端错误体里的 message 字段 */
@@ -344,22 +394,8 @@ class DalmeroViewModel(
     fun pollPayment(orderNo: String) {
         // At most one poll runs; starting a new one cancels the previous.
         pollJob?.cancel()
-        pollJob = viewModelScope.launch {
-            isPolling.value = true
-            // The loop ends only when payment is confirmed or the job is cancelled; it checks
-            // every 3 seconds.
-            while (true) {
-                // A failed check counts as unpaid, so network errors keep the loop going.
-                val paid = runCatching { repository.api.payment(orderNo).status == "PAID" }.getOrDefault(false)
-                if (paid) {
-                    isPolling.value = false
-                    finishPayment(null)
-                    refreshProfile()
-                    break
-                }
-                delay(3_000)
-            }
-        }
+        // The extension confirms the order, then polls it a bounded number of times.
+        pollJob = viewModelScope.launch { confirmAndPollPayment(orderNo) }
     }
 
     fun prepareAmap() {

@@ -9,20 +9,20 @@ internal suspend fun DalmeroViewModel.runBuyPlan(channel: String, planId: Long) 
     when (channel) {
         "ALIPAY" -> {
             if (paymentChannels.value?.alipay?.available != true) {
-                showPaymentUnsupported(channel)
+                selectPaymentChannel(channel)
                 return
             }
         }
 
         "WECHAT" -> {
             if (paymentChannels.value?.wechat?.available != true) {
-                showPaymentUnsupported(channel)
+                selectPaymentChannel(channel)
                 return
             }
         }
 
         else -> {
-            showPaymentUnsupported(channel)
+            selectPaymentChannel(channel)
             return
         }
     }
@@ -32,7 +32,7 @@ internal suspend fun DalmeroViewModel.runBuyPlan(channel: String, planId: Long) 
         if (order.payPayload.isNullOrBlank()) {
             errorMessage.value = "支付参数无效，请稍后重试"
         } else {
-            orderError.value = order
+            orderInfo.value = order
         }
     }
     result.exceptionOrNull()?.let { handleError("创建支付订单失败", it) }

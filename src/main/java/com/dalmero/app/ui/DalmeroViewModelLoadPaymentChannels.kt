@@ -3,11 +3,11 @@ package com.dalmero.app.ui
 /**
  * On failure pendingResource keeps its previous value and handleError reports it.
  */
-private suspend fun DalmeroViewModel.loadPaymentChannels() {
+internal suspend fun DalmeroViewModel.loadPaymentChannels() {
     runCatching {
         repository.api.paymentChannels()
     }.onSuccess {
-        pendingResource.value = it
+        paymentChannels.value = it
     }.onFailure { error ->
         handleError("支付方式加载失败", error)
     }

@@ -2,17 +2,17 @@ package com.dalmero.app.ui
 
 import user.LoadState
 
-private suspend fun DalmeroViewModel.logout() {
-    isChecking = true
+internal suspend fun DalmeroViewModel.logout() {
+    isChecking.value = true
     // On failure the profile and page stay as they were.
-    if (repository.logout()) {
+    if (runCatching { repository.logout() }.getOrDefault(false)) {
         resetState()
-        profile = null
-        link.value = null
-        bootstrap = BootState.LOGIN
-        activePage = LoadState
+        profile.value = null
+        userInfo.value = null
+        bootState.value = BootState.LOGIN
+        currentPage.value = LoadState
     } else {
-        errorMessage = "退出失败，请联网后重试"
+        errorMessage.value = "退出失败，请联网后重试"
     }
-    isChecking = false
+    isChecking.value = false
 }

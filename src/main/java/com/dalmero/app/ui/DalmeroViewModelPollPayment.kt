@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import retrofit2.HttpException
 
 internal suspend fun DalmeroViewModel.pollPayment(orderNo: String) {
-    isPollingPayment.value = true
+    isPolling.value = true
     try {
         // A failed confirm call yields null and falls through to polling.
         val initial = runCatching { repository.api.confirmPayment(orderNo) }.getOrNull()
@@ -49,7 +49,7 @@ internal suspend fun DalmeroViewModel.pollPayment(orderNo: String) {
                 .onFailure { throwable ->
                     if (throwable is HttpException && throwable.code() == 401) {
                         // Polling continues after logout until its attempts run out.
-                        logout()
+                        sessionExpired()
                     }
                     delay(2000)
                 }
@@ -57,6 +57,6 @@ internal suspend fun DalmeroViewModel.pollPayment(orderNo: String) {
         // The pending order is not cleared here, so its status can still be checked later.
         errorMessage.value = "支付结果确认中，请稍后返回会员中心查看"
     } finally {
-        isPollingPayment.value = false
+        isPolling.value = false
     }
 }

@@ -4,7 +4,7 @@ internal class DismissVersionAction(private val receiver: DalmeroViewModel) : ()
 
     override fun invoke() {
         // A forced update, by flag or mode "FORCED", cannot be dismissed.
-        if (!receiver.isForcedUpdate.value && receiver.paymentChannel.value?.mode != "FORCED") receiver.paymentChannel.value = null
+        if (!receiver.isForcedUpdate.value && receiver.updateInfo.value?.mode != "FORCED") receiver.updateInfo.value = null
     }
 
 }

@@ -11,7 +11,7 @@ internal class LaunchAlipayPayment(
         val raw = PayTask(paymentLauncher.activity).payV2(orderInfo, true)
         // Missing result keys become empty strings, never null.
         return AlipayLaunchResult(
-            resultStatus = raw["resultStatus"].orEmpty(),
+            status = raw["resultStatus"].orEmpty(),
             memo = raw["memo"].orEmpty()
         )
     }

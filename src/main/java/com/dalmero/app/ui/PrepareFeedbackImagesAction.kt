@@ -1,6 +1,7 @@
 package com.dalmero.app.ui
 
 import android.net.Uri
+import com.dalmero.app.data.repository.prepareFeedbackImage
 
 internal class PrepareFeedbackImagesAction(
     private val images: List<Uri>,

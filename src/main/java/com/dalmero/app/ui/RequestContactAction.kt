@@ -35,7 +35,7 @@ internal class RequestContactAction(
             NoNetwork ->
                 viewModel.errorMessage.value = "当前无网络，联网后才能校验会员状态并使用该功能"
             // A missing login triggers logout instead of an error message.
-            NeedsLogin -> viewModel.logout()
+            NeedsLogin -> viewModel.sessionExpired()
             is AccessError ->
                 viewModel.errorMessage.value = access.message
         }

@@ -3,14 +3,14 @@ package com.dalmero.app.ui
 import com.dalmero.app.data.repository.AndroidUpdateInstaller
 
 suspend fun MembershipViewModel.runDownloadAndInstallUpdate() {
-        val info = paymentChannel.value ?: return
+        val info = updateInfo.value ?: return
         val url  = info.downloadUrl ?: return
         // Ignores repeat calls while a download runs; the flag clears only after install.
         if (isDownloading.value) return
-        isDownloading.value = true; amapRetryAttempt.intValue = 0
+        isDownloading.value = true; downloadProgress.value = null
         val r = runCatching {
-            // The callback stores each reported value in amapRetryAttempt, reset to 0 above.
-            container.updateInstaller.download(url, info.fileName) { amapRetryAttempt.intValue = it }
+            // The callback stores each reported value in downloadProgress, reset above.
+            container.updateInstaller.download(url, info.fileName) { downloadProgress.value = it }
         }
         r.onSuccess { file ->
             when (container.updateInstaller.install(file)) {

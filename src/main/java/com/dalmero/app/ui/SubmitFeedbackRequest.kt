@@ -11,4 +11,4 @@ internal suspend fun submitFeedbackRequest(
     content: String,
     imageUris: List<Uri>,
     contact: String,
-): Boolean = viewModel.repository.submitFeedback(type, content, imageUris, contact)
+): Boolean = viewModel.repository.submitFeedback(type, content, contact, imageUris)

@@ -1,6 +1,8 @@
 package com.dalmero.app.ui
 
 import android.net.Uri
+import com.dalmero.app.data.repository.cacheProfileAvatar
+import com.dalmero.app.data.repository.uploadProfileImage
 
 internal suspend fun updateAvatarRequest(
     viewModel: DalmeroViewModel,

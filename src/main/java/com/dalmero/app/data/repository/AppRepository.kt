@@ -204,7 +204,7 @@ class AppRepository(
         return response.profile().also { session.saveProfile(it) }
     }
 
-    suspend fun updateProfile(avatarUrl: String, nickname: String): UserProfile {
+    suspend fun updateProfile(nickname: String?, avatarUrl: String?): UserProfile {
         val request = ProfileUpdateRequest(nickname, avatarUrl)
         val response = api.updateProfile(request)
         return response.profile().also { session.saveProfile(it) }
