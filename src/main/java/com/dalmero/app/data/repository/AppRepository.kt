@@ -198,7 +198,7 @@ class AppRepository(
         return refreshProfile(true)
     }
 
-    suspend fun changeMobile(code: String, newMobile: String): UserProfile { // 调用服务端修改手机号，成功后保存本地资料。
+    suspend fun changeMobile(newMobile: String, code: String): UserProfile { // 调用服务端修改手机号，成功后保存本地资料。
         val request = MobileChangeRequest(newMobile, code)
         val response = api.changeMobile(request)
         return response.profile().also { session.saveProfile(it) }
