@@ -22,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -45,6 +46,11 @@ fun DalmeroApp(viewModel: DalmeroViewModel) {
     val context = LocalContext.current
     LaunchedEffect(viewModel.errorMessage.value) { showPendingMessage(viewModel, viewModel.errorMessage, snackbarHostState) }
     LaunchedEffect(viewModel.pageRequest.value) { openPendingLegalPage(viewModel, viewModel.pageRequest, context) }
+    // The pay SDK shows its pages over the activity on screen.
+    DisposableEffect(context) {
+        viewModel.paymentLauncher = (context as? android.app.Activity)?.let(::PaymentLauncher)
+        onDispose { viewModel.paymentLauncher = null }
+    }
     Scaffold(snackbarHost = { AppSnackbarHost(snackbarHostState) }) { innerPadding ->
         AppContentRenderer(
             viewModel,

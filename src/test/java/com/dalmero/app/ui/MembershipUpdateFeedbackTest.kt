@@ -1,5 +1,6 @@
 package com.dalmero.app.ui
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -64,6 +66,7 @@ class MembershipUpdateFeedbackTest {
     fun unpaidOrderStaysPendingAndIsPolledAgainOnNextStart() {
         signIn()
         runBlocking { vm.loadPaymentChannels() }
+        vm.paymentLauncher = PaymentLauncher(Robolectric.buildActivity(Activity::class.java).setup().get())
         vm.buyPlan(2, "ALIPAY")
         until(Duration.ofSeconds(3)) { vm.errorMessage.value != null && !vm.isPolling.value }
         assertEquals("支付结果确认中，请稍后返回会员中心查看", vm.errorMessage.value)
