@@ -10,6 +10,8 @@ import backend.BackendStandIn
 import com.dalmero.app.DalmeroApplication
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.snapshots.Snapshot
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +53,10 @@ class MembershipUpdateFeedbackTest {
         until { vm.bootState.value == BootState.MAIN && !vm.isBusy.value }
         vm.errorMessage.value = null
     }
+
+    /** The download reports progress into snapshot state from its IO thread; with no Compose on screen nothing sends that on. */
+    @After
+    fun sendSnapshotChanges() = Snapshot.sendApplyNotifications()
 
     @Test
     fun membershipScreenLoadsPlansAndChannels() {
