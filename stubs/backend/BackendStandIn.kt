@@ -66,6 +66,10 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     @Synchronized
     fun lastCode(scene: String, mobile: String): String? = codes["$scene:$mobile"]?.value
 
+    /** Billing never pays by itself; only a test's code may record a payment for an order. */
+    @Synchronized
+    fun markPaid(orderNo: String) { orders.getValue(orderNo).status = "PAID" }
+
     fun stop() = server.stop(0)
 
     private fun handle(ex: HttpExchange) {

@@ -118,7 +118,7 @@ class DalmeroViewModel(
     val isForcedUpdate = derivedStateOf { updateInfo.value?.mode == "FORCED" }
     val isDownloading = mutableStateOf(false)
     val downloadProgress = mutableStateOf<UpdateDownloadProgress?>(null)
-    /** Set by the activity on screen; without one the pay SDK can't be shown and counts as cancelled. */
+    /** Set by the activity on screen; without one the pay SDK is skipped and the order is only confirmed with the server. */
     var paymentLauncher: PaymentLauncher? = null
 
     /** Settings logout: the server call first, the session is cleared only when it succeeds. */

@@ -86,6 +86,19 @@ class MembershipUpdateFeedbackTest {
     }
 
     @Test
+    fun paidOrderIsConfirmedAndCleared() {
+        signIn()
+        runBlocking { vm.loadPaymentChannels() }
+        vm.buyPlan(1, "ALIPAY")
+        until { vm.isPolling.value }
+        backend.markPaid(vm.pendingOrderNo!!)
+        until(Duration.ofSeconds(3)) { !vm.isPolling.value }
+        assertEquals("支付成功，会员已开通", vm.errorMessage.value)
+        assertNull(vm.pendingOrderNo)
+        assertNull(vm.repository.session.securePreferences.getString("pending_payment_order_no", null))
+    }
+
+    @Test
     fun activationCodeIsRefusedAndShown() {
         signIn()
         vm.verifyActivation(" ab12-cd34 ")
