@@ -221,7 +221,7 @@ private fun FeedbackScreenshotDialog(
 }
 
 @Composable
-private fun ConfirmDeleteResourceDialog(
+internal fun ConfirmDeleteResourceDialog(
     resource: LocalResourceEntity,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,

@@ -366,7 +366,7 @@ fun ContactsScreen(viewModel: DalmeroViewModel) {
     fun reload() {
         // reload passes true first and false last. onLoadMore passes the reverse with the same
         // search and filter values.
-        viewModel.loadContacts(true, searchQuery, cityFilter, categoryFilter, importCategoryFilter, statusFilter, false)
+        viewModel.loadContacts(true, searchQuery, statusFilter, "", cityFilter, "", false)
     }
 
     LaunchedEffect(Unit) { reload() }
@@ -418,11 +418,10 @@ fun ContactsScreen(viewModel: DalmeroViewModel) {
             } else {
                 PullRefreshContactsList(
                     Modifier.fillMaxSize(), viewModel.isRefreshing.value, viewModel.isLoadingMore.value,
-                    viewModel.hasMoreContacts.value,
+                    contacts.size < viewModel.contactTotal.intValue,
                     onRefresh = { reload() },
                     onLoadMore = {
-                        viewModel.loadContacts(false, searchQuery, cityFilter, categoryFilter, importCategoryFilter,
-                            statusFilter, true)
+                        viewModel.loadContacts(false, searchQuery, statusFilter, "", cityFilter, "", true)
                     }
                 ) {
                     // The same toggle backs both the checkbox and a card tap in selection mode.

@@ -12,6 +12,10 @@ import com.dalmero.app.data.repository.AppRepository
 import com.dalmero.app.data.repository.SearchSpec
 import com.dalmero.app.data.repository.contactCount
 import com.dalmero.app.data.repository.contacts
+import com.dalmero.app.data.repository.contact
+import com.dalmero.app.data.repository.resource
+import com.dalmero.app.data.repository.removeFromContacts
+import com.dalmero.app.data.repository.updateResourceNote
 import com.dalmero.app.data.repository.prepareAmap
 import com.dalmero.app.model.MainTab
 import com.dalmero.app.model.PhonePreference
@@ -80,6 +84,52 @@ class DalmeroViewModel(
     val customerTotal = mutableIntStateOf(0)
     val selectedCustomer = mutableStateOf<CustomerContact?>(null)
     val contacts = mutableStateListOf<CustomerContact>()
+    // Lead screens (issues 8, 10): the names the readable contact screens use, over the state above.
+    val contactDetail get() = selectedCustomer
+    val currentUser get() = profile
+    val isRefreshing get() = isLoadingContacts
+    val isLoadingMore get() = isLoadingMoreContacts
+    fun openMembership() = pushPage(user.NoEvent)
+    fun openContactDetail(resourceId: String) = openContact(resourceId)
+    fun saveContactNote(resourceId: String, note: String) = updateContactNote(resourceId, note)
+    fun deleteContact(resourceId: String) = deleteContacts(listOf(resourceId)) { popPage() }
+    fun deleteContacts(resourceIds: Collection<String>) = deleteContacts(resourceIds, null)
+    /** Reads the shown resource again after its status or note changed. */
+    fun reloadResource(resourceId: String) {
+        viewModelScope.launch { runCatching { repository.resource(resourceId) }.onSuccess { selectedResource.value = it } }
+    }
+    // BEGIN same members as branches leads (view model) and mainui (navigateBack): drop this part when merging them.
+    val loadedCount = mutableIntStateOf(0)
+    fun navigateBack() = popPage()
+    fun deleteTask(taskId: String) = launchWork({ repository.deleteTask(taskId); errorMessage.value = "任务及其采集数据已删除" }, "任务删除失败")
+    fun deleteResource(resourceId: String) = launchWork({
+        repository.deleteResources(listOf(resourceId))
+        resources.removeAll { it.resourceId == resourceId }
+        if (selectedResource.value?.resourceId == resourceId) selectedResource.value = null
+    }, "资源删除失败")
+    fun openResource(resourceId: String, taskId: String) = launchWork({
+        selectedResource.value = repository.resource(resourceId)
+        pushPage(ResourceDetailPage(resourceId, taskId))
+    }, "客户详情加载失败")
+    fun updateResourceNote(resourceId: String, note: String) =
+        launchWork({ require(note.length <= 300) { "备注最多300字" }; repository.updateResourceNote(resourceId, note) }, "备注保存失败")
+    fun openContact(resourceId: String) = launchWork({
+        selectedCustomer.value = repository.contact(resourceId)
+        if (selectedCustomer.value == null) errorMessage.value = "客户已从通讯录移除" else pushPage(ContactDetailPage(resourceId))
+    }, "客户详情加载失败")
+    fun loadContactDetail(resourceId: String) = launchWork({ selectedCustomer.value = repository.contact(resourceId) }, "客户详情加载失败")
+    fun updateContactNote(resourceId: String, note: String) = launchWork({
+        require(note.length <= 300) { "备注最多300字" }
+        repository.updateResourceNote(resourceId, note)
+        selectedCustomer.value = repository.contact(resourceId)
+    }, "备注保存失败")
+    fun deleteContacts(resourceIds: Collection<String>, onCompleted: (() -> Unit)?) = launchWork({
+        repository.removeFromContacts(resourceIds.toList())
+        contacts.removeAll { it.resourceId in resourceIds }
+        errorMessage.value = if (resourceIds.size == 1) "客户已从通讯录删除" else "已删除 ${resourceIds.size} 位客户"
+        onCompleted?.invoke()
+    }, "通讯录删除失败")
+    // END same members
     val contactTotal = mutableIntStateOf(0)
     val contactPageNo = mutableIntStateOf(0)
     val contactsError = mutableStateOf<String?>(null)

@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -59,11 +60,11 @@ class ResourceDetailContent2(
                     resource,
                     viewModel,
                     clientName,
-                    noteState,
-                    editState,
-                    dialogState,
-                    actionState,
-                    messageState),
+                    asA0(noteState),
+                    asA0(editState),
+                    asA0(dialogState),
+                    asA0(actionState),
+                    asA0(messageState)),
             )
         }
     }
