@@ -20,9 +20,9 @@ class ResourceDetailLazyContent(
         // The four sections are added in this order: one built from the resource, one from the
         // view model and pending-action states, one from the status dialog state, and one from the
         // note states.
-        p1.item { androidx.compose.runtime.internal.a_2(ResourceDetailLazyContent0(resource, 1), -1710604357, true)(this, currentComposer, 0) }
-        p1.item { androidx.compose.runtime.internal.a_2(ResourceDetailLazyContent1(viewModel,resourceId,pendingActionState,showMembershipPromptState, 0), 2120321124, true)(this, currentComposer, 0) }
-        p1.item { androidx.compose.runtime.internal.a_2(ResourceDetailLazyContent2(resource,statusDialogState, 1), -1581157501, true)(this, currentComposer, 0) }
-        p1.item { androidx.compose.runtime.internal.a_2(ResourceDetailLazyContent3(1, noteState,noteDialogState,resource), -987668830, true)(this, currentComposer, 0) }
+        p1.item { ResourceDetailLazyContent0(resource, 1)(this, currentComposer, 0) }
+        p1.item { ResourceDetailLazyContent1(viewModel,resourceId,pendingActionState,showMembershipPromptState, 0)(this, currentComposer, 0) }
+        p1.item { ResourceDetailLazyContent2(resource,statusDialogState, 1)(this, currentComposer, 0) }
+        p1.item { ResourceDetailLazyContent3(1, noteState,noteDialogState,resource)(this, currentComposer, 0) }
     }
 }

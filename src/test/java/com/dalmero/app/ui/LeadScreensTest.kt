@@ -1,0 +1,181 @@
+package com.dalmero.app.ui
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import backend.BackendStandIn
+import com.dalmero.app.DalmeroApplication
+import com.dalmero.app.data.local.LocalResourceEntity
+import com.dalmero.app.data.local.LocalTaskEntity
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import user.CollectionCompleteEvent
+import user.NoEvent
+
+// The workbench, resource and contact-book screens on rows the tests insert, driven through their texts.
+@RunWith(RobolectricTestRunner::class)
+class LeadScreensTest {
+    @get:Rule val rule = createComposeRule()
+    private val container = (RuntimeEnvironment.getApplication() as DalmeroApplication).container
+    private val repo = container.repository
+    private val dao = container.database.dao()
+    private var user = 0L
+    private lateinit var vm: DalmeroViewModel
+
+    @Before
+    fun signInAndSeed() = runBlocking {
+        repo.sendSms(MOBILE)
+        repo.login(MOBILE, backend.lastCode("login", MOBILE)!!)
+        user = repo.currentUserId()
+        vm = ViewModelFactory(container).create(DalmeroViewModel::class.java)
+        // The device is online: the membership check asks the backend.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        dao.upsertTask(task("t1", "南山区 · 工厂", "COMPLETED"))
+        dao.upsertTask(task("t2", "福田区 · 五金", "RUNNING"))
+        dao.insertResources(listOf("华强五金厂", "南山批发部").mapIndexed { i, name ->
+            LocalResourceEntity("r$i", "t1", 1, user, "p$i", name, "制造", "1380000000$i", "138****000$i", "科技园路$i",
+                "广东省", "深圳市", "南山区", 113.9, 22.5, null, null, null, null, null, "", "", "未联系", i == 0, "amap", 0, 10L - i, null)
+        })
+        dao.syncTaskResourceProgress("t1", user)
+    }
+
+    private fun task(id: String, name: String, status: String) =
+        LocalTaskEntity(id, 1, user, "MAP", name, "", "广东省/深圳市", status, 0, 2, 0, 0, 0, 0, 100, 1, 1)
+
+    private fun row(id: String) = runBlocking { dao.resource(id, user) }
+    private fun until(condition: () -> Boolean) =
+        try { rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); condition() } } catch (e: Throwable) { throw AssertionError("message: ${vm.errorMessage.value}", e) }
+    private fun shown(text: String): SemanticsNodeInteraction {
+        until { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        return rule.onNodeWithText(text)
+    }
+
+    @Test
+    fun workbenchFiltersTasksAndOpensOne() {
+        rule.setContent { WorkbenchScreen(vm) }
+        shown("全部 2")
+        rule.onNodeWithText("进行中 1").performClick()
+        rule.onNodeWithText("南山区 · 工厂").assertDoesNotExist()
+        rule.onNodeWithText("已完成 1").performClick()
+        shown("南山区 · 工厂").performClick()
+        assertEquals(CollectionCompleteEvent("t1"), vm.currentPage.value)
+    }
+
+    @Test
+    fun workbenchDeletesTaskWithItsResources() {
+        rule.setContent { WorkbenchScreen(vm) }
+        shown("全部 2")
+        rule.onNodeWithText("已完成 1").performClick()
+        rule.onNodeWithContentDescription("删除任务").performClick()
+        rule.onNodeWithText("删除").performClick()
+        until { runBlocking { dao.task("t1") } == null }
+        assertEquals(null, row("r0"))
+    }
+
+    @Test
+    fun resourceListSearchesOpensAndDeletes() {
+        rule.setContent { ResourceListScreen(vm, "t1") }
+        shown("南山批发部")
+        rule.onNode(hasText("搜索客户名称或地址")).performTextReplacement("五金")
+        until { rule.onAllNodesWithText("南山批发部").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("删除客户").performClick()
+        rule.onNodeWithText("删除").performClick()
+        until { row("r0")?.deletedAt != null || row("r0") == null }
+        rule.onNode(hasSetTextAction()).performTextReplacement("")
+        shown("南山批发部").performClick()
+        until { vm.currentPage.value == ResourceDetailPage("r1", "t1") }
+    }
+
+    @Test
+    fun resourceDetailSetsStatusAndNote() {
+        rule.setContent { ResourceDetailScreen(vm, "r0", "t1") }
+        shown("详细地址")
+        rule.onNodeWithText("联系状态").performClick()
+        rule.onNodeWithText("继续跟进").performClick()
+        until { row("r0")!!.contactStatus == "继续跟进" }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("写备注"))
+        rule.onNodeWithText("写备注").performClick()
+        rule.onNode(hasText("填写客户需求、跟进情况等")).performTextReplacement("周三回访")
+        rule.onNodeWithText("保存").performClick()
+        until { row("r0")!!.note == "周三回访" }
+        shown("周三回访")
+    }
+
+    @Test
+    fun resourceDetailCallWithoutMembershipOffersMembership() {
+        rule.setContent { ResourceDetailScreen(vm, "r1", "t1") }
+        shown("拨打电话").performClick()
+        shown("去开通会员").performClick()
+        assertEquals(NoEvent, vm.currentPage.value)
+    }
+
+    @Test
+    fun contactBookListsImportedAndOpensDetailWithNote() {
+        rule.setContent { if (vm.currentPage.value is ContactDetailPage) ContactDetailScreen(vm, "r0") else ContactsScreen(vm) }
+        shown("华强五金厂").performClick()
+        rule.onNodeWithText("南山批发部").assertDoesNotExist()
+        until { vm.currentPage.value == ContactDetailPage("r0") }
+        shown("客户详情")
+        rule.onNodeWithText("备注").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("周三回访")
+        rule.onNodeWithText("保存").performClick()
+        until { row("r0")!!.note == "周三回访" }
+    }
+
+    @Test
+    fun contactBookBatchDeleteRemovesFromBookOnly() {
+        rule.setContent { ContactsScreen(vm) }
+        shown("华强五金厂")
+        rule.onNodeWithContentDescription("批量选择").performClick()
+        rule.onNodeWithText("全选").performClick()
+        rule.onNodeWithText("删除").performClick()
+        shown("删除 1 位客户")
+        rule.onAllNodesWithText("删除")[1].performClick()
+        until { !row("r0")!!.importedToContacts }
+        shown("通讯录暂无客户")
+    }
+
+    companion object {
+        private const val MOBILE = "13900000002"
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreProvider.install()
+            backend = BackendStandIn.start()
+            System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("dalmero.api.baseUrl")
+        }
+    }
+}
