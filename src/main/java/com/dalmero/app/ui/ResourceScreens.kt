@@ -105,7 +105,7 @@ fun ResourceListScreen(viewModel: DalmeroViewModel, taskId: String) {
                 item { Text("暂无资源", Modifier.padding(24.dp), color = BodyText) }
             }
             items(rows, key = { it.resourceId }) { resource ->
-                ResourceRow(resource, { viewModel.openResource(resource.resourceId, taskId) }) { pendingDelete.value = resource }
+                ResourceRow(resource, OpenResourceAction(viewModel, resource, taskId)) { pendingDelete.value = resource }
             }
             if (rows.size < viewModel.loadedCount.intValue) {
                 item {
