@@ -120,38 +120,7 @@ class DalmeroViewModel(
     fun reloadResource(resourceId: String) {
         viewModelScope.launch { runCatching { repository.resource(resourceId) }.onSuccess { selectedResource.value = it } }
     }
-    // BEGIN same members as branches leads (view model) and mainui (navigateBack): drop this part when merging them.
-    val loadedCount = mutableIntStateOf(0)
     fun navigateBack() = popPage()
-    fun deleteTask(taskId: String) = launchWork({ repository.deleteTask(taskId); errorMessage.value = "任务及其采集数据已删除" }, "任务删除失败")
-    fun deleteResource(resourceId: String) = launchWork({
-        repository.deleteResources(listOf(resourceId))
-        resources.removeAll { it.resourceId == resourceId }
-        if (selectedResource.value?.resourceId == resourceId) selectedResource.value = null
-    }, "资源删除失败")
-    fun openResource(resourceId: String, taskId: String) = launchWork({
-        selectedResource.value = repository.resource(resourceId)
-        pushPage(ResourceDetailPage(resourceId, taskId))
-    }, "客户详情加载失败")
-    fun updateResourceNote(resourceId: String, note: String) =
-        launchWork({ require(note.length <= 300) { "备注最多300字" }; repository.updateResourceNote(resourceId, note) }, "备注保存失败")
-    fun openContact(resourceId: String) = launchWork({
-        selectedCustomer.value = repository.contact(resourceId)
-        if (selectedCustomer.value == null) errorMessage.value = "客户已从通讯录移除" else pushPage(ContactDetailPage(resourceId))
-    }, "客户详情加载失败")
-    fun loadContactDetail(resourceId: String) = launchWork({ selectedCustomer.value = repository.contact(resourceId) }, "客户详情加载失败")
-    fun updateContactNote(resourceId: String, note: String) = launchWork({
-        require(note.length <= 300) { "备注最多300字" }
-        repository.updateResourceNote(resourceId, note)
-        selectedCustomer.value = repository.contact(resourceId)
-    }, "备注保存失败")
-    fun deleteContacts(resourceIds: Collection<String>, onCompleted: (() -> Unit)?) = launchWork({
-        repository.removeFromContacts(resourceIds.toList())
-        contacts.removeAll { it.resourceId in resourceIds }
-        errorMessage.value = if (resourceIds.size == 1) "客户已从通讯录删除" else "已删除 ${resourceIds.size} 位客户"
-        onCompleted?.invoke()
-    }, "通讯录删除失败")
-    // END same members
     val contactTotal = mutableIntStateOf(0)
     val contactPageNo = mutableIntStateOf(0)
     val contactsError = mutableStateOf<String?>(null)
