@@ -1,7 +1,11 @@
 package com.dalmero.app.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,6 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.dalmero.app.model.MainTab
 import user.LoadState
+import user.RootPage
 
 /** The app's root: the screen of the boot state, the snackbar and the legal pages. */
 @Composable
@@ -139,28 +144,34 @@ fun PrivacyFollowUpScreen(
     }
 }
 
-/** The main screen of a signed-in user: the current tab's page above the bottom bar. */
+/**
+ * The main screen of a signed-in user: the page on top of the stack, or at the root the current
+ * tab (LambdaPage mode 2) above the bottom bar; system back pops the stack; the busy overlay on top.
+ */
 @Composable
 fun HomeScreen(viewModel: DalmeroViewModel) {
-    val tabs = listOf(
-        BottomTabSpec(MainTab.HOME, "找客户", 2130968619),
-        BottomTabSpec(MainTab.WORKBENCH, "工作台", 2130968621),
-        BottomTabSpec(MainTab.CONTACTS, "通讯录", 2130968618),
-        BottomTabSpec(MainTab.MINE, "我的", 2130968620),
-    )
-    BackHandler(enabled = viewModel.currentPage.value != LoadState.Home) { viewModel.popPage() }
-    Column(Modifier.fillMaxSize()) {
-        Box(Modifier.weight(1f).fillMaxWidth()) {
-            Text(tabs.first { it.tab == viewModel.mainTab.value }.label, Modifier.padding(16.dp))
+    val page = viewModel.currentPage.value
+    val homeListState = rememberLazyListState()
+    BackHandler(enabled = page != LoadState.Home) { viewModel.popPage() }
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                if (page == LoadState || page == RootPage) {
+                    when (viewModel.mainTab.value) {
+                        MainTab.HOME -> MainScreens.HomeTab(viewModel, homeListState, currentComposer, 8)
+                        MainTab.WORKBENCH -> MainScreens.SecondTab(viewModel, currentComposer, 8)
+                        MainTab.CONTACTS -> TabScreens.ThirdTab(viewModel, currentComposer, 8)
+                        MainTab.MINE -> MainScreens.FourthTab(viewModel, currentComposer, 8)
+                    }
+                } else {
+                    PageContent(viewModel, page)
+                }
+            }
+            if (page == LoadState || page == RootPage) MainBottomBar(viewModel)
         }
-        NavigationBar {
-            tabs.forEach { spec ->
-                NavigationBarItem(
-                    selected = viewModel.mainTab.value == spec.tab,
-                    onClick = ViewActionThunk(6, viewModel, spec),
-                    icon = { Icon(painterResource(spec.iconRes), contentDescription = null) },
-                    label = { Text(spec.label) },
-                )
+        if (viewModel.isBusy.value || viewModel.isPaying.value) {
+            Box(Modifier.fillMaxSize().background(Color(0x66000000)), contentAlignment = Alignment.Center) {
+                LoadingOverlay(viewModel.isPaying, viewModel.isLoadingResources, 1)(currentComposer, 0)
             }
         }
     }

@@ -55,6 +55,16 @@ class DalmeroViewModel(
         },
     )
     val mainTab = mutableStateOf(MainTab.HOME)
+    // Main screen (issue 6): the page stack under the names its callers use.
+    /** The page on top of the stack; setting it replaces the top without history. */
+    var activePage: Page
+        get() = currentPage.value
+        set(value) { currentPage.value = value }
+    fun onEvent(page: Page) = pushPage(page)
+    fun navigateBack() = popPage()
+    /** Set by a strategy run's stop button, cleared when a run starts. */
+    val initialized = AtomicBoolean(false)
+    fun isNotStopped(): Boolean = !initialized.get()
     val currentPage = mutableStateOf<Page>(LoadState.Home)
     val pageRequest = mutableStateOf<LegalPageState?>(null)
     val profile = mutableStateOf<UserProfile?>(repository.session.savedProfile())

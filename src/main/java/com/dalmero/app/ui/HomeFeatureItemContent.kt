@@ -1,7 +1,7 @@
 package com.dalmero.app.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 
 /**
@@ -17,7 +17,7 @@ class HomeFeatureItemContent(val modifier: Modifier, val title: String, val subt
             type = type,
             onClick = onClick,
             composer = composer,
-            changedFlags = updateChangedFlags(changedFlags or 1),
+            changedFlags = n_2.Y(changedFlags or 1),
         )
     }
 }

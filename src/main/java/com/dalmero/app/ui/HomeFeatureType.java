@@ -1,6 +1,6 @@
 package com.dalmero.app.ui;
 
-enum HomeFeatureType {
+public enum HomeFeatureType {
     NEARBY,
     BUILDING;
 
