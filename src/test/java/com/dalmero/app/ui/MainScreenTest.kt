@@ -85,4 +85,9 @@ class MainScreenTest {
         rule.onNodeWithText("当前版本 1.0.0").assertExists()
         rule.onNodeWithText("检查更新").assertExists()
     }
+
+    @Test fun busyViewModelShowsLoadingOverlay() {
+        vm.isBusy.value = true
+        rule.onNodeWithText("正在处理，请稍候").assertExists()
+    }
 }
