@@ -15,6 +15,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Description
+import androidx.compose.material.icons.outlined.Feedback
+import androidx.compose.material.icons.outlined.PhoneAndroid
+import androidx.compose.material.icons.outlined.Policy
+import androidx.compose.material.icons.outlined.Security
+import androidx.compose.material.icons.outlined.SystemUpdate
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -143,16 +150,16 @@ fun SettingsContent(viewModel: DalmeroViewModel) {
             item {
                 SettingsCard("账号与安全") {
                     // Hook: the account part joins the change-mobile dialog (MutableStateSetter 25) here.
-                    ActionRow("修改绑定手机号", "验证新手机号后完成换绑") {}
-                    ActionRow("权限管理", "定位、相册与文件权限", act(viewModel, 24))
+                    showActionRow(Icons.Outlined.PhoneAndroid, "修改绑定手机号", "验证新手机号后完成换绑", {}, androidx.compose.runtime.currentComposer, 0)
+                    showActionRow(Icons.Outlined.Security, "权限管理", "定位、相册与文件权限", act(viewModel, 24), androidx.compose.runtime.currentComposer, 0)
                 }
                 SettingsCard("服务与支持") {
-                    ActionRow("意见反馈", "提交问题、建议和相关图片", act(viewModel, 25))
-                    ActionRow("检查更新", "当前版本 1.0.0", act(viewModel, 26))
+                    showActionRow(Icons.Outlined.Feedback, "意见反馈", "提交问题、建议和相关图片", act(viewModel, 25), androidx.compose.runtime.currentComposer, 0)
+                    showActionRow(Icons.Outlined.SystemUpdate, "检查更新", "当前版本 1.0.0", act(viewModel, 26), androidx.compose.runtime.currentComposer, 0)
                 }
                 SettingsCard("协议与隐私") {
-                    ActionRow("用户协议", "H5 页面", act(viewModel, 27))
-                    ActionRow("隐私政策", "H5 页面", act(viewModel, 28))
+                    showActionRow(Icons.Outlined.Description, "用户协议", "H5 页面", act(viewModel, 27), androidx.compose.runtime.currentComposer, 0)
+                    showActionRow(Icons.Outlined.Policy, "隐私政策", "H5 页面", act(viewModel, 28), androidx.compose.runtime.currentComposer, 0)
                 }
                 Spacer(Modifier.height(20.dp))
                 // The click calls logout directly, with no confirmation step.
