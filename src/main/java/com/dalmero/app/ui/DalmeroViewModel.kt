@@ -130,7 +130,6 @@ class DalmeroViewModel(
     fun reloadResource(resourceId: String) {
         viewModelScope.launch { runCatching { repository.resource(resourceId) }.onSuccess { selectedResource.value = it } }
     }
-    fun navigateBack() = popPage()
     val contactTotal = mutableIntStateOf(0)
     val contactPageNo = mutableIntStateOf(0)
     val contactsError = mutableStateOf<String?>(null)

@@ -58,9 +58,9 @@ import user.TaskSelected
  * title bar until the part that owns the screen fills the body.
  */
 object SubScreens {
-    /** 工作台 tab. Hook: the workbench part fills it. */
+    /** 工作台 tab. */
     fun TaskListScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { PendingScreen("工作台", null) }
+        callComposable(composer) { WorkbenchScreen(viewModel) }
 
     /** 资源列表 of a task. Hook: the resource-list part fills it. */
     fun ResourceCenterScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
@@ -95,12 +95,6 @@ object SubScreens {
         callComposable(composer) { HomeScreen(viewModel) }
 }
 
-object ContactsScreens {
-    /** 通讯录 tab. Hook: the contacts part fills it. */
-    fun ContactsScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { PendingScreen("通讯录", null) }
-}
-
 /** A page whose body another part provides: its title bar (with back where it has one). */
 @Composable
 private fun PendingScreen(title: String, onBack: (() -> Unit)?) {
@@ -116,7 +110,7 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
     when (page) {
         NoEvent -> SubScreens.MembershipScreen(viewModel, composer, 0)
         is TaskSelected -> SubScreens.TaskDetailScreen(viewModel, composer, 0)
-        is CollectionCompleteEvent -> SubScreens.ResourceCenterScreen(viewModel, composer, 0)
+        is CollectionCompleteEvent -> ResourceListScreen(viewModel, page.taskId)
         Refresh -> MineScreens.MineSettingsScreen(viewModel, composer, 0)
         OpenSettings -> PendingScreen("个人资料", act(viewModel, 20))
         OpenMembership -> TutorialContent(viewModel)
@@ -124,8 +118,8 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
         ShowAgreement -> PermissionsContent(viewModel)
         ShowLegal -> PendingScreen("意见反馈", act(viewModel, 15))
         is SearchStrategyEvent -> PendingScreen(page.strategy.title, viewModel::popPage)
-        is ResourceDetailPage -> PendingScreen("资源详情", act(viewModel, 21))
-        is ContactDetailPage -> PendingScreen("客户详情", viewModel::popPage)
+        is ResourceDetailPage -> ResourceDetailScreen(viewModel, page.resourceId, page.taskId)
+        is ContactDetailPage -> ContactDetailScreen(viewModel, page.resourceId)
         LoadState, RootPage -> Unit
         // Pages of other parts (pages.StrategyPage, ...) show their title bar until joined.
         else -> PendingScreen("", viewModel::popPage)

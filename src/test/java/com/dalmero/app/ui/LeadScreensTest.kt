@@ -118,7 +118,9 @@ class LeadScreensTest {
         shown("详细地址")
         rule.onNodeWithText("联系状态").performClick()
         rule.onNodeWithText("继续跟进").performClick()
-        until { row("r0")!!.contactStatus == "继续跟进" }
+        // Status updates run behind the membership check: a non-VIP ends at the membership page.
+        until { vm.currentPage.value == NoEvent }
+        assertEquals("未联系", row("r0")!!.contactStatus)
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("写备注"))
         rule.onNodeWithText("写备注").performClick()
         rule.onNode(hasText("填写客户需求、跟进情况等")).performTextReplacement("周三回访")
