@@ -13,7 +13,7 @@ class ActionButtonContent(val index: Int) : S1.o_2 {
      * Returns Unit on every path. p2 must be both an i_2 and an m, and p3 must be a Number; any
      * other type fails its cast with ClassCastException before anything is drawn.
      */
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any = when (index) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (index) {
         0 -> { // 同意并继续
             val composer = p2 as i_2
             // The label is drawn whenever the bits of p3 under mask 0x51 differ from 16, or F()
