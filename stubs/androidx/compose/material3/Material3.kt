@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.Invoke
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.colorOf
 import androidx.compose.ui.graphics.packed
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -39,20 +40,20 @@ private fun Int.bit(i: Int) = this and (1 shl i) != 0
 internal fun rowContent(content: Any): @androidx.compose.runtime.Composable RowScope.() -> Unit =
     { Invoke.f3(content, this, currentComposer, 0) }
 
-/** TextKt (R8 name): b = Text(String, ...). */
+/** TextKt (R8 name): b = Text(String, ...); the value-class parameters are typed Any? so Java can call b. */
 object C3 {
     @JvmStatic fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
-        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Any, changed: Int, changed1: Int,
         default: Int,
     ) = callComposable(composer) {
         Text(
             text, modifier ?: Modifier,
             if (default.bit(2)) Color.Unspecified else colorOf(color), textUnitOf(if (default.bit(3)) 0L else fontSize),
-            fontStyle, fontWeight, fontFamily, textUnitOf(if (default.bit(7)) 0L else letterSpacing), textDecoration,
-            textAlign, textUnitOf(if (default.bit(10)) 0L else lineHeight),
+            fontStyle as FontStyle?, fontWeight, fontFamily, textUnitOf(if (default.bit(7)) 0L else letterSpacing), textDecoration,
+            textAlign as TextAlign?, textUnitOf(if (default.bit(10)) 0L else lineHeight),
             when { default.bit(11) || overflow == 1 -> TextOverflow.Clip; overflow == 2 -> TextOverflow.Ellipsis; else -> TextOverflow.Visible },
             if (default.bit(12)) true else softWrap, if (default.bit(13)) Int.MAX_VALUE else maxLines,
             if (default.bit(14)) 1 else minLines, onTextLayout, style ?: LocalTextStyle.current,
@@ -108,4 +109,19 @@ object J_2 {
     @JvmField val a: PaddingValues = ButtonDefaults.ContentPadding
     @JvmStatic fun a(containerColor: Long, contentColor: Long, composer: Any, changed: Int): ButtonColors =
         androidx.compose.runtime.composableValue(composer) { ButtonDefaults.buttonColors(colorOf(containerColor), colorOf(contentColor)) }
+}
+
+/** ProgressIndicatorKt (R8 name): c = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
+object n2 {
+    @JvmStatic fun c(
+        strokeWidth: Float, strokeCap: Int, changed: Int, default: Int, color: Long, trackColor: Long, composer: Any,
+        modifier: Modifier?,
+    ) = callComposable(composer) {
+        CircularProgressIndicator(
+            modifier ?: Modifier, if (default.bit(1)) ProgressIndicatorDefaults.circularColor else colorOf(color),
+            if (default.bit(2)) ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
+            if (default.bit(3)) ProgressIndicatorDefaults.circularIndeterminateTrackColor else colorOf(trackColor),
+            if (default.bit(4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
+        )
+    }
 }

@@ -35,8 +35,8 @@ class e0_2(mask: Int, marker: Boolean) {
     fun r(y: Float): e0_2 = apply { builder.verticalLineTo(y) }
     /** verticalLineToRelative */
     fun s(dy: Float): e0_2 = apply { builder.verticalLineToRelative(dy) }
-    /** reflectiveCurveTo */
-    fun p(x1: Float, y1: Float, x2: Float, y2: Float): e0_2 = apply { builder.reflectiveCurveTo(x1, y1, x2, y2) }
-    /** reflectiveCurveToRelative */
-    fun o(dx1: Float, dy1: Float, dx2: Float, dy2: Float): e0_2 = apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    /** reflectiveCurveTo (Material's "S17.52,2 12,2" of Outlined.Info) */
+    fun o(x1: Float, y1: Float, x2: Float, y2: Float): e0_2 = apply { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+    /** reflectiveCurveToRelative ("s4.48,10 10,10") */
+    fun p(dx1: Float, dy1: Float, dx2: Float, dy2: Float): e0_2 = apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }

@@ -136,7 +136,7 @@ public final class ComposeScreenLambda implements FunctionTypes.Function2Type {
                     // 24 unit space; for example, the first point is (12, 1). If these sizes
                     // change, the coordinates must be rescaled with them.
                     androidx.compose.ui.graphics.vector.e_2 builder = new androidx.compose.ui.graphics.vector.e_2(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, 0L, 0, false, 96);
-                    EmptyList emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
+                    java.util.List emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
                     androidx.compose.ui.graphics.V_2 fill = new androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.r_2.b);
                     androidx.compose.animation.core.e0_2 path = new androidx.compose.animation.core.e0_2(2, false);
                     path.m(12.0f, 1.0f);

@@ -1,0 +1,13 @@
+// Stand-in for R8-merged icon getters (material-icons-extended): a getter whose icon its callers name
+// (content description, row label, builder name) hands on to that real icon; one whose icon can't be
+// told hands on to the plain placeholder.
+package editing
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Edit
+import androidx.compose.ui.graphics.vector.f_2
+
+object EditIcons {
+    /** "编辑备注" */
+    @JvmStatic fun editIcon(): f_2 = f_2(Icons.Outlined.Edit)
+}

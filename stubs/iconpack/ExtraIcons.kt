@@ -1,0 +1,12 @@
+// Stand-in for R8-merged icon getters (material-icons-extended): a getter whose icon its callers name
+// (content description, row label, builder name) hands on to that real icon; one whose icon can't be
+// told hands on to the plain placeholder.
+package iconpack
+
+import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.graphics.vector.placeholderIcon
+
+object ExtraIcons {
+    /** No caller names it: placeholder. */
+    @JvmStatic fun trailingIcon(): f_2 = f_2(placeholderIcon)
+}
