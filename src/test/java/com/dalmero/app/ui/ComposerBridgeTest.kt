@@ -7,6 +7,7 @@ import androidx.compose.material3.j
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.wrapComposer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -54,5 +55,17 @@ class ComposerBridgeTest {
         rule.onNodeWithText("已选 0").assertExists()
         count.value = 3
         rule.onNodeWithText("已选 3").assertExists()
+    }
+
+    /** The privacy guide's labels: ActionButtonContent as a Button's content, ComposeScreenLambda as a title. */
+    @Test fun decompiledLabelHoldersShowTheirLabels() {
+        var clicks = 0
+        rule.setContent {
+            Button(onClick = { clicks++ }) { ActionButtonContent(0).invoke(this, wrapComposer(currentComposer), 0) }
+            ComposeScreenLambda.PrivacyProtectionTitle.invoke(wrapComposer(currentComposer), 0)
+        }
+        rule.onNodeWithText("同意并继续").performClick()
+        assertEquals(1, clicks)
+        rule.onNodeWithText("隐私保护提示").assertExists()
     }
 }
