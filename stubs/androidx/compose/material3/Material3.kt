@@ -38,7 +38,7 @@ private fun Int.bit(i: Int) = this and (1 shl i) != 0
 /** Runs decompiled content ([RowScope] receiver, composer, changed) inside a real composable. */
 @Suppress("UNCHECKED_CAST")
 internal fun rowContent(content: Any): @androidx.compose.runtime.Composable RowScope.() -> Unit =
-    { Invoke.f3(content, this, currentComposer, 0) }
+    { Invoke.f3(content, this, androidx.compose.runtime.wrapComposer(currentComposer), 0) }
 
 /** TextKt (R8 name): b = Text(String, ...); the value-class parameters are typed Any? so Java can call b. */
 object C3 {

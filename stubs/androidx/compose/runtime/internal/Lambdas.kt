@@ -24,7 +24,8 @@ class a_2(@JvmField val real: ComposableLambda) :
 
 /**
  * The block a real ComposableLambda runs: wraps the composer (last but one argument) for [block],
- * and a real PaddingValues argument (a Scaffold's content padding) in the U_2 the bodies cast to.
+ * a real PaddingValues argument (a Scaffold's content padding) in the U_2 the bodies cast to, and an
+ * ExposedDropdownMenuBoxScope in the d1_2 they cast to.
  */
 class WrappingBlock(private val block: Any) :
     Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
@@ -35,7 +36,12 @@ class WrappingBlock(private val block: Any) :
     override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
         Invoke.f4(block, arg(p1), arg(p2), wrapComposer(c), changed)
 
-    private fun arg(p: Any?): Any? = if (p is PaddingValues) asU(p) else p
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    private fun arg(p: Any?): Any? = when (p) {
+        is PaddingValues -> asU(p)
+        is androidx.compose.material3.ExposedDropdownMenuBoxScope -> androidx.compose.material3.d1_2(p)
+        else -> androidx.compose.foundation.layout.asScope(p)
+    }
 
     override fun equals(other: Any?) = other is WrappingBlock && other.block == block
     override fun hashCode() = block.hashCode()

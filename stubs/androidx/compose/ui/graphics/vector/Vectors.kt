@@ -36,7 +36,8 @@ class e_2 @JvmOverloads constructor(
     fun b(): f_2 = f_2(real.build())
 
     companion object {
-        @JvmStatic fun a(builder: e_2, nodes: List<PathNode>, fill: androidx.compose.ui.graphics.V_2?): e_2 =
-            builder.also { it.real.addPath(nodes, fill = fill?.real) }
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun a(builder: e_2, nodes: List<*>, fill: androidx.compose.ui.graphics.V_2?): e_2 =
+            builder.also { it.real.addPath(nodes as List<PathNode>, fill = fill?.real) }
     }
 }
