@@ -50,7 +50,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
         // Only tags 1, 13 and 16 use mod, as the base of the text field modifier.
         androidx.compose.ui.m mod = androidx.compose.ui.m.a;
         // Each branch compares against this marker to decide whether a callback has to be created.
-        androidx.compose.runtime.Q_2 empty = androidx.compose.runtime.h_2.a;
+        Object empty = androidx.compose.runtime.h_2.a;
         kotlin.r_2 ret = kotlin.r_2.a;
         androidx.compose.runtime.a0_2 p = this.p;
         switch (tag) {

@@ -26,7 +26,7 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         label: ParcelableSnapshotMutableState,
         callback: ParcelableSnapshotMutableState,
-        disabled: androidx.compose.runtime.snapshots.p_2,
+        disabled: androidx.compose.runtime.snapshots.p_2<*>,
         selectedStrategy: SearchStrategy,
         focused: Boolean,
     ) {
@@ -93,7 +93,7 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                     // `or` evaluates every operand, so f or g is called for all five inputs on
                     // each pass rather than stopping at the first change.
                     val strategyChanged = composerImpl.f(selectedStrategy as SearchStrategy) or
-                        composerImpl.f(disabled as androidx.compose.runtime.snapshots.p_2)
+                        composerImpl.f(disabled as androidx.compose.runtime.snapshots.p_2<*>)
                     val firstState = label
                     val firstChanged = strategyChanged or composerImpl.f(firstState)
                     val secondState = callback as androidx.compose.runtime.a0_2
@@ -106,7 +106,7 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                         content = StrategyListContent(
                             firstState as ParcelableSnapshotMutableState,
                             secondState as ParcelableSnapshotMutableState,
-                            disabled as androidx.compose.runtime.snapshots.p_2,
+                            disabled as androidx.compose.runtime.snapshots.p_2<*>,
                             selectedStrategy as SearchStrategy,
                             focused
                         )
