@@ -102,6 +102,75 @@ object j {
             border, contentPadding ?: ButtonDefaults.ContentPadding, interactionSource, rowContent(content),
         )
     }
+
+    /** CardDefaults.cardColors(containerColor) */
+    @JvmStatic fun D(containerColor: Long, composer: Any, changed: Int): CardColors =
+        androidx.compose.runtime.composableValue(composer) { CardDefaults.cardColors(containerColor = colorOf(containerColor)) }
+
+    /** CardDefaults.cardElevation(defaultElevation) */
+    @JvmStatic fun E(defaultElevation: Float, composer: Any, changed: Int): CardElevation =
+        androidx.compose.runtime.composableValue(composer) { CardDefaults.cardElevation(androidx.compose.ui.unit.Dp(defaultElevation)) }
+
+    /** Card(modifier, shape, colors, elevation, border, content); content gets a ColumnScope. */
+    @JvmStatic fun e(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: Any, composer: Any, changed: Int, default: Int,
+    ) = callComposable(composer) {
+        Card(
+            modifier ?: Modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(),
+            elevation ?: CardDefaults.cardElevation(), border,
+        ) { Invoke.f3(content, this, androidx.compose.runtime.wrapComposer(currentComposer), 0) }
+    }
+
+    /** HorizontalDivider(modifier, thickness, color), [default] bits 0-2 taking the defaults. */
+    @JvmStatic fun l(modifier: Modifier?, thickness: Float, color: Long, composer: Any, changed: Int, default: Int) =
+        callComposable(composer) {
+            HorizontalDivider(
+                modifier ?: Modifier, if (default.bit(1)) DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+                if (default.bit(2)) DividerDefaults.color else colorOf(color),
+            )
+        }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
+    @JvmStatic fun m(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Any, changed: Int, default: Int,
+    ) = callComposable(composer) {
+        IconButton(
+            { onClick.invoke() }, modifier ?: Modifier, default.bit(2) || enabled, colors ?: IconButtonDefaults.iconButtonColors(),
+            interactionSource,
+        ) { androidx.compose.runtime.internal.Invoke.f2(content, androidx.compose.runtime.wrapComposer(currentComposer), 0) }
+    }
+
+    /**
+     * OutlinedButton (R8 name c; which of ButtonKt's outlined/text buttons R8 named c and which q can't be
+     * told from the callers, who pass their own colours and shapes): same parameters as u.
+     */
+    @JvmStatic fun c(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Any, changed: Int, default: Int,
+    ) = callComposable(composer) {
+        OutlinedButton(
+            { onClick.invoke() }, modifier ?: Modifier, default.bit(2) || enabled, shape ?: ButtonDefaults.outlinedShape,
+            colors ?: ButtonDefaults.outlinedButtonColors(), elevation,
+            if (default.bit(6)) ButtonDefaults.outlinedButtonBorder(default.bit(2) || enabled) else border,
+            contentPadding ?: ButtonDefaults.ContentPadding, interactionSource, rowContent(content),
+        )
+    }
+
+    /** TextButton (R8 name q, see c): same parameters as u. */
+    @JvmStatic fun q(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Any, changed: Int, default: Int,
+    ) = callComposable(composer) {
+        TextButton(
+            { onClick.invoke() }, modifier ?: Modifier, default.bit(2) || enabled, shape ?: ButtonDefaults.textShape,
+            colors ?: ButtonDefaults.textButtonColors(), elevation, border, contentPadding ?: ButtonDefaults.TextButtonContentPadding,
+            interactionSource, rowContent(content),
+        )
+    }
 }
 
 /** ButtonDefaults (R8 name): a = ContentPadding; a(containerColor, contentColor) = buttonColors. */

@@ -28,4 +28,24 @@ object b_2 {
             (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
             (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
         ).p()
+    /** PaddingValues(horizontal, vertical), [mask] bits 1, 2 taking the default 0. */
+    @JvmStatic fun b(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues((if (mask and 1 != 0) 0f else horizontal).dp, (if (mask and 2 != 0) 0f else vertical).dp)
+    /** PaddingValues(start, top, end, bottom), [mask] bits 1, 2, 4, 8 taking the default 0. */
+    @JvmStatic fun c(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(
+        (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
+        (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
+    )
+    /** navigationBarsPadding (the bottom bars that call it) */
+    @JvmStatic fun m(m: Modifier): p_2 = m.navigationBarsPadding().p()
+    /** padding(PaddingValues) */
+    @JvmStatic fun q(m: Modifier, padding: PaddingValues): p_2 = m.padding(padding).p()
+    /** padding(horizontal, vertical), [mask] bits 1, 2 taking the default 0. */
+    @JvmStatic fun t(m: Modifier, horizontal: Float, vertical: Float, mask: Int): p_2 =
+        m.padding((if (mask and 1 != 0) 0f else horizontal).dp, (if (mask and 2 != 0) 0f else vertical).dp).p()
+    /** padding(start, top, end, bottom) */
+    @JvmStatic fun u(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): p_2 =
+        m.padding(start.dp, top.dp, end.dp, bottom.dp).p()
+    /** statusBarsPadding (the top headers that call it) */
+    @JvmStatic fun x(m: Modifier): p_2 = m.statusBarsPadding().p()
 }
