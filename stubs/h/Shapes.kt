@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 object f_2 {
     @JvmField val a = CircleShape
     @JvmStatic fun a(radius: Float) = RoundedCornerShape(radius.dp)
+    /** RoundedCornerShape(radius.dp), as Kotlin callers pass whole numbers */
+    @JvmStatic fun a(radius: Int) = a(radius.toFloat())
 }
 
 /** CornerSize(dp) (R8 name). */

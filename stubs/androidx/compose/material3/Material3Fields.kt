@@ -82,14 +82,14 @@ object p2 {
 /** SurfaceKt (R8 name): a = Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
 object f3 {
     @JvmStatic fun a(
-        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Number, shadowElevation: Number,
         border: BorderStroke?, content: Any, composer: Any, changed: Int, default: Int,
     ) = callComposable(composer) {
         val surfaceColor = if (default.bit(2)) MaterialTheme.colorScheme.surface else colorOf(color)
         Surface(
-            modifier ?: Modifier, shape ?: androidx.compose.ui.graphics.RectangleShape, surfaceColor,
+            modifier ?: Modifier, (shape as? h.e_2)?.real ?: shape as? Shape ?: androidx.compose.ui.graphics.RectangleShape, surfaceColor,
             if (default.bit(3)) contentColorFor(surfaceColor) else colorOf(contentColor),
-            Dp(if (default.bit(4)) 0f else tonalElevation), Dp(if (default.bit(5)) 0f else shadowElevation), border,
+            Dp(if (default.bit(4)) 0f else tonalElevation.toFloat()), Dp(if (default.bit(5)) 0f else shadowElevation.toFloat()), border,
             slot(content)!!,
         )
     }

@@ -48,4 +48,6 @@ object b_2 {
         m.padding(start.dp, top.dp, end.dp, bottom.dp).p()
     /** statusBarsPadding (the top headers that call it) */
     @JvmStatic fun x(m: Modifier): p_2 = m.statusBarsPadding().p()
+    /** padding(horizontal, vertical), as Kotlin callers pass whole numbers */
+    @JvmStatic fun s(m: Modifier, horizontal: Int, vertical: Int): p_2 = s(m, horizontal.toFloat(), vertical.toFloat())
 }
