@@ -9,4 +9,7 @@ object g_2 {
     /** getColumnIndexOrThrow. */
     @JvmStatic
     fun g(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
+
+    /** Icon cache (merged here by R8) of the vector its caller builds. */
+    @JvmField var c: androidx.compose.ui.graphics.vector.f_2? = null
 }

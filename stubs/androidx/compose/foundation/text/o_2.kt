@@ -12,4 +12,10 @@ object o_2 {
     fun r(builder: StringBuilder, a: String, b: String, c: String, d: String) {
         builder.append(a).append(b).append(c).append(d)
     }
+
+    /** a + b + c */
+    @JvmStatic fun j(a: String?, b: String, c: String?): String = a + b + c
+
+    /** StringBuilder(a).append(b) */
+    @JvmStatic fun u(a: String?, b: String): StringBuilder = StringBuilder().append(a).append(b)
 }

@@ -54,3 +54,6 @@ object g_2 {
     @JvmStatic fun b(composer: Any, key: Int, tracked: Boolean, block: Any): a_2 =
         a_2(composableLambda(realComposer(composer), key, tracked, WrappingBlock(block)))
 }
+
+/** updateChangedFlags as the readable restart lambdas import it from here (see androidx.compose.runtime). */
+fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.n_2.Y(flags)
