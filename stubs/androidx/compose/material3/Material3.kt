@@ -70,6 +70,11 @@ object r1_2 {
         callComposable(composer) {
             Icon(icon, description, modifier ?: Modifier, if (default.bit(3)) LocalContentColor.current else colorOf(tint))
         }
+
+    /** An icon a getter hands over untyped (kotlin.collections.z_2, loaded outside Robolectric's sandbox). */
+    @JvmStatic fun b(icon: Any, description: String?, modifier: Modifier?, tint: Long, composer: Any, changed: Int, default: Int) =
+        if (icon is f_2) b(icon, description, modifier, tint, composer, changed, default)
+        else b(icon as ImageVector, description, modifier, tint, composer, changed, default)
 }
 
 /** ColorScheme (R8 name): the roles the decompiled bodies read, in ColorScheme's declaration order. */

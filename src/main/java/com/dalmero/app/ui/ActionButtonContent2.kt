@@ -208,7 +208,7 @@ fun ActionButtonContent2(index: Int): Any {
                     // The content description is null because the text directly below already
                     // labels the button.
                     Icon(
-                        kotlin.collections.z_2.h(),
+                        kotlin.collections.z_2.h() as androidx.compose.ui.graphics.vector.ImageVector,
                         contentDescription = null,
                         modifier = Modifier.size(24.dp)
                     )

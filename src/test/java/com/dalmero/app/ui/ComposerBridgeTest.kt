@@ -68,4 +68,13 @@ class ComposerBridgeTest {
         assertEquals(1, clicks)
         rule.onNodeWithText("隐私保护提示").assertExists()
     }
+
+    /** A compiled Button content (RowScope, composer, changed) held in a ComposableLambda stand-in. */
+    @Test fun heldRowContentRendersInCompiledButton() {
+        var clicks = 0
+        val label = a_2(ActionButtonContent(2), 3, true)
+        rule.setContent { j.u({ clicks++ }, null, false, null, null, null, null, null, null, label, currentComposer, 0, 510) }
+        rule.onNodeWithText("登录").performClick()
+        assertEquals(1, clicks)
+    }
 }
