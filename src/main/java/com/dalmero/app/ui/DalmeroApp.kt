@@ -57,6 +57,8 @@ fun DalmeroApp(viewModel: DalmeroViewModel) {
             forceHideProtocolWebView,
         )(innerPadding)
     }
+    // A newer version found by the version check; the dialog itself keeps a forced update up.
+    if (viewModel.updateInfo.value != null) UpdateDialog(viewModel)
 }
 
 /** The privacy guide of a fresh install. */
@@ -81,11 +83,14 @@ fun ShowSheetOverlays(showVersionCheckSheet: MutableState<Boolean>, showProtocol
     }
 }
 
-/** Boot-screen actions: 3 declines the privacy guide, which keeps it up with nothing stored. */
+/** Boot-screen actions: 3 declines the privacy guide, which keeps it up with nothing stored and says why. */
 class ViewModelAction(private val viewModel: DalmeroViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            3 -> viewModel.bootState.value = BootState.GUIDE
+            3 -> {
+                viewModel.bootState.value = BootState.GUIDE
+                viewModel.errorMessage.value = "需同意隐私政策后才能使用本应用"
+            }
             else -> viewModel.refreshProfile()
         }
     }
