@@ -116,7 +116,6 @@ fun MineScreens.MineSettingsScreen(viewModel: DalmeroViewModel) {
         Card(Modifier.fillMaxWidth()) {
             SettingsRow("修改绑定手机号", "验证新手机号后完成换绑") { changingMobile.value = true }
             SettingsRow("权限管理", "定位、相册与文件权限") { viewModel.pushPage(user.ShowAgreement) }
-            SettingsRow("账号注销", "注销后账号无法继续使用") { deleting.value = true }
         }
         Text("服务与支持", fontWeight = FontWeight.Bold)
         Card(Modifier.fillMaxWidth()) {
@@ -129,6 +128,7 @@ fun MineScreens.MineSettingsScreen(viewModel: DalmeroViewModel) {
             SettingsRow("隐私政策", "H5 页面") { viewModel.openProtocolPage("privacy", "隐私政策") }
         }
         OutlinedButton(onClick = { viewModel.logout() }, modifier = Modifier.fillMaxWidth()) { Text("退出登录") }
+        TextButton(onClick = { deleting.value = true }, modifier = Modifier.fillMaxWidth()) { Text("账号注销") }
     }
     if (changingMobile.value) ChangeMobileDialog(viewModel, changingMobile)
     if (deleting.value) DeleteAccountDialog(viewModel, deleting)
