@@ -80,7 +80,7 @@ object SubScreens {
 
     /** 会员中心. Hook: the membership part fills it. */
     fun MembershipScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { PendingScreen("会员中心", act(viewModel, 16)) }
+        callComposable(composer) { MembershipScreen(viewModel) }
 
     /** Hook: the strategy-search part fills it. */
     fun SearchTipsScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
@@ -112,11 +112,11 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
         is TaskSelected -> SubScreens.TaskDetailScreen(viewModel, composer, 0)
         is CollectionCompleteEvent -> ResourceListScreen(viewModel, page.taskId)
         Refresh -> MineScreens.MineSettingsScreen(viewModel, composer, 0)
-        OpenSettings -> PendingScreen("个人资料", act(viewModel, 20))
+        OpenSettings -> ProfileScreen(viewModel)
         OpenMembership -> TutorialContent(viewModel)
         ShowActivation -> AboutContent(viewModel)
         ShowAgreement -> PermissionsContent(viewModel)
-        ShowLegal -> PendingScreen("意见反馈", act(viewModel, 15))
+        ShowLegal -> FeedbackScreen(viewModel)
         is SearchStrategyEvent -> PendingScreen(page.strategy.title, viewModel::popPage)
         is ResourceDetailPage -> ResourceDetailScreen(viewModel, page.resourceId, page.taskId)
         is ContactDetailPage -> ContactDetailScreen(viewModel, page.resourceId)
@@ -133,35 +133,6 @@ private val Card = RoundedCornerShape(12.dp)
 private fun SettingsCard(title: String, rows: @Composable () -> Unit) {
     Text(title, Modifier.padding(top = 16.dp, bottom = 8.dp), color = BodyText, fontSize = 13.sp)
     Column(Modifier.fillMaxWidth().clip(Card).background(Color.White)) { rows() }
-}
-
-/** 应用设置 (SettingsSections 0 with ContactDetailScreenLambda 2 and ScreenContentLambda3 10/11). */
-@Composable
-fun SettingsContent(viewModel: DalmeroViewModel) {
-    Column(Modifier.fillMaxSize().background(Color(0xFFF5F7FA))) {
-        TitledSection("应用设置", act(viewModel, 23))
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-            item {
-                SettingsCard("账号与安全") {
-                    // Hook: the account part joins the change-mobile dialog (MutableStateSetter 25) here.
-                    showActionRow(Icons.Outlined.PhoneAndroid, "修改绑定手机号", "验证新手机号后完成换绑", {}, androidx.compose.runtime.currentComposer, 0)
-                    showActionRow(Icons.Outlined.Security, "权限管理", "定位、相册与文件权限", act(viewModel, 24), androidx.compose.runtime.currentComposer, 0)
-                }
-                SettingsCard("服务与支持") {
-                    showActionRow(Icons.Outlined.Feedback, "意见反馈", "提交问题、建议和相关图片", act(viewModel, 25), androidx.compose.runtime.currentComposer, 0)
-                    showActionRow(Icons.Outlined.SystemUpdate, "检查更新", "当前版本 1.0.0", act(viewModel, 26), androidx.compose.runtime.currentComposer, 0)
-                }
-                SettingsCard("协议与隐私") {
-                    showActionRow(Icons.Outlined.Description, "用户协议", "H5 页面", act(viewModel, 27), androidx.compose.runtime.currentComposer, 0)
-                    showActionRow(Icons.Outlined.Policy, "隐私政策", "H5 页面", act(viewModel, 28), androidx.compose.runtime.currentComposer, 0)
-                }
-                Spacer(Modifier.height(20.dp))
-                // The click calls logout directly, with no confirmation step.
-                Button(onClick = { viewModel.logout() }, modifier = Modifier.fillMaxWidth()) { Text("退出登录") }
-                Spacer(Modifier.height(20.dp))
-            }
-        }
-    }
 }
 
 /** 权限管理 (SubScreenAction else): what each permission is for, and the system settings of the app. */
