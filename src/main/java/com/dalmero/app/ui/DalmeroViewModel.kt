@@ -96,6 +96,29 @@ class DalmeroViewModel(
     val isLoadingPlans = mutableStateOf(false)
     val selectedPlanIndex = mutableIntStateOf(0)
     val amapKey = mutableStateOf<String?>(null)
+    // Collector and strategy-search screens.
+    /** Merchants found so far by the running strategy search, batch after batch. */
+    val contactItems = mutableStateListOf<LocalResourceEntity>()
+    /** Stop flag of the running strategy search: set once the user asks it to stop. */
+    val initialized = AtomicBoolean(false)
+    /** True once a stop was requested, so it is asked only once. */
+    val actionTarget = mutableStateOf(false)
+    val isSubmitting = mutableStateOf(false)
+    /** The task the last strategy search wrote to. */
+    val activeTaskId = mutableStateOf<String?>(null)
+    fun createCollection(spec: SearchSpec) { viewModelScope.launch { runCreateCollection(spec) } }
+    fun getSearchQuery(strategy: SearchStrategy): SearchSpec = searchSpecFor(strategy)
+    fun updateSpec(strategy: SearchStrategy, spec: SearchSpec) = saveSearchSpec(strategy, spec)
+    suspend fun applyStrategyResults(batch: List<LocalResourceEntity>) = appendBatch(batch)
+    fun startStrategyCollection(strategy: SearchStrategy) {
+        if (isPaying.value) return
+        initialized.set(false)
+        actionTarget.value = false
+        activeTaskId.value = null
+        isPaying.value = true
+        isSubmitting.value = true
+        viewModelScope.launch { runStrategyCollection(this@DalmeroViewModel, searchSpecFor(strategy), strategy) }
+    }
     val isPreparingAmap = mutableStateOf(false)
     val amapError = mutableStateOf<String?>(null)
 

@@ -17,7 +17,7 @@ internal suspend fun DalmeroViewModel.runCreateCollection(spec: SearchSpec) {
         navHistory.addLast(RootPage)
         currentPage.value = CollectionCompleteEvent(completedSpec)
         // Uses the spec returned by the repository, not the submitted one.
-        loadResources(completedSpec, refreshRemote = true)
+        loadResources(completedSpec, refresh = true)
     }
     result.exceptionOrNull()?.let { handleError("采集失败", it) }
     isBusy.value = false

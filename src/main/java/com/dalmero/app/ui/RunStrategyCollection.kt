@@ -1,6 +1,7 @@
 package com.dalmero.app.ui
 
 import com.dalmero.app.data.repository.SearchSpec
+import com.dalmero.app.data.repository.runCreateCollection
 import com.dalmero.app.model.SearchStrategy
 
 /** 停止标志未置位时继续采集。 */
@@ -23,7 +24,7 @@ internal suspend fun runStrategyCollection(
             shouldContinue = { isNotStopped(viewModel) },
         )
     }.onSuccess { actionTarget ->
-        viewModel.actionTarget.value = actionTarget
+        viewModel.activeTaskId.value = actionTarget
         // A set initialized flag means the run was stopped early rather than finished.
         viewModel.errorMessage.value = if (viewModel.initialized.get()) "已停止采集，当前结果已保存到工作台" else "采集完成，结果已保存到工作台"
     }.onFailure { viewModel.handleError("采集失败", it) }

@@ -10,6 +10,28 @@ import com.dalmero.app.data.local.ChinaRegion
 import com.dalmero.app.data.repository.SearchSpec
 import com.dalmero.app.model.SearchStrategy
 import app.text.PermissionChecks
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.dalmero.app.data.local.ChinaRegions
+import pages.StrategyPage
 
 private suspend fun strategySearchPrepareAmap(
     viewModel: DalmeroViewModel
@@ -112,3 +134,80 @@ private suspend fun strategySearchLocate(
                 }
             }.getOrNull()
         }
+
+/**
+ * The strategy search form (page user.SearchStrategyEvent): region, filled from the current location
+ * when none is chosen, and keyword; the search opens the progress page and starts collecting.
+ * Only a diamond member may pick the province.
+ */
+@Composable
+fun StrategySearchScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy) {
+    val context = LocalContext.current
+    val regions = remember { ChinaRegions.load(context) }
+    val draft = viewModel.getSearchQuery(strategy)
+    val locationTrigger = remember { mutableStateOf(0) }
+    val locationAttempted = remember { mutableStateOf(false) }
+    val locationResolved = remember { mutableStateOf(false) }
+    val locationClient = remember { mutableStateOf<AMapLocationClient?>(null) }
+    val amapKey = viewModel.amapKey.value
+    LaunchedEffect(Unit) { strategySearchPrepareAmap(viewModel) }
+    LaunchedEffect(Unit) { strategySearchLocationPermission(context, locationTrigger, locationAttempted) }
+    LaunchedEffect(locationTrigger.value, amapKey, regions) {
+        strategySearchLocate(amapKey, regions, draft.province, locationTrigger, locationAttempted, locationClient, context, viewModel, strategy, draft, locationResolved)
+    }
+    DisposableEffect(Unit) { onDispose { locationClient.value?.onDestroy() } }
+    val profile = viewModel.profile.value
+    val diamond = profile != null && app.crypto.CryptoUtils.isVipActive(profile) && profile.membershipLevel.equals("DIAMOND", ignoreCase = true)
+    val province = remember(draft) { mutableStateOf(draft.province) }
+    val city = remember(draft) { mutableStateOf(draft.city) }
+    val district = remember(draft) { mutableStateOf(draft.district) }
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row { TextButton(onClick = { viewModel.popPage() }) { Text("返回") }; Text(strategy.title, Modifier.padding(top = 12.dp)) }
+        RegionPickers(regions, province, city, district, provinceEnabled = diamond || draft.province.isBlank())
+        if (province.value != draft.province || city.value != draft.city || district.value != draft.district) {
+            SideEffect { viewModel.updateSpec(strategy, draft.copy(province = province.value, city = city.value, district = district.value)) }
+        }
+        if (draft.province.isBlank() && locationAttempted.value && !locationResolved.value) Text("未获取到定位，请选择省份；省份选择后无法更改")
+        OutlinedTextField(draft.keyword, { viewModel.updateSpec(strategy, draft.copy(keyword = it)) }, Modifier.fillMaxWidth(), label = { Text("行业关键词") }, singleLine = true)
+        Button(
+            onClick = {
+                viewModel.contactItems.clear()
+                viewModel.pushPage(StrategyPage(strategy))
+                viewModel.startStrategyCollection(strategy)
+            },
+            enabled = draft.province.isNotBlank() && draft.keyword.isNotBlank() && !viewModel.isPaying.value,
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text("开始搜索") }
+    }
+}
+
+/** The strategy search progress page (pages.StrategyPage): found merchants as batches arrive, stop, then the results. */
+@Composable
+fun StrategyResultScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy) {
+    val running = viewModel.isPaying.value
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(strategy.title)
+        Text((if (running) "正在持续采集" else "本次采集已完成") + " · 已找到 ${viewModel.contactItems.size} 条客户")
+        if (running) {
+            Button(onClick = {
+                // A stop is requested only once; what was found so far is kept.
+                if (!viewModel.actionTarget.value) {
+                    viewModel.actionTarget.value = true
+                    viewModel.initialized.set(true)
+                }
+            }, enabled = !viewModel.actionTarget.value) { Text("停止采集") }
+        } else {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                viewModel.activeTaskId.value?.let { taskId ->
+                    Button(onClick = {
+                        viewModel.mainTab.value = com.dalmero.app.model.MainTab.WORKBENCH
+                        viewModel.pushPage(user.CollectionCompleteEvent(taskId))
+                        viewModel.loadResources(taskId, refresh = true)
+                    }) { Text("查看工作台资源") }
+                }
+                TextButton(onClick = { viewModel.popPage() }) { Text("返回修改条件") }
+            }
+        }
+        viewModel.contactItems.forEach { item -> Text("${item.name} · ${item.address}") }
+    }
+}

@@ -3,13 +3,15 @@ package com.dalmero.app.data.repository
 import android.content.SharedPreferences
 import android.util.Base64
 import app.crypto.CryptoUtils
+import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.data.local.LocalTaskEntity
 import com.dalmero.app.model.TaskType
 import java.util.UUID
 import javax.crypto.Cipher
 
 internal suspend fun AppRepository.createCollectionBlock(
-    spec: SearchSpec, onProgress: (foundTarget: Int, foundResources: Int) -> Unit, shouldContinue: () -> Boolean
+    spec: SearchSpec, onProgress: (foundTarget: Int, foundResources: Int) -> Unit, shouldContinue: () -> Boolean,
+    onBatch: suspend (List<LocalResourceEntity>) -> Unit = {}
 ): String {
     val profile = refreshProfile(false)
     val benefitType = when {
@@ -57,7 +59,7 @@ internal suspend fun AppRepository.createCollectionBlock(
         )
     )
     var foundCount = 0
-    val found = preferences.search(id, 1, profile.userId, spec, { batch -> foundCount += batch.size; onProgress(foundCount, foundCount) }, shouldContinue)
+    val found = preferences.search(id, 1, profile.userId, spec, { batch -> foundCount += batch.size; onProgress(foundCount, foundCount); onBatch(batch) }, shouldContinue)
     // Read after the search returns; found resources are stored even when cancelled.
     val completed = shouldContinue()
     val insertedIds = dao.insertResources(
