@@ -1,0 +1,147 @@
+package com.dalmero.app.ui
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.net.NetworkCapabilities
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import backend.BackendStandIn
+import com.amap.api.location.AMapLocationClient
+import com.dalmero.app.DalmeroApplication
+import com.dalmero.app.data.repository.MapSdkInitializer
+import com.dalmero.app.model.SearchStrategy
+import com.dalmero.app.model.TaskType
+import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pages.StrategyPage
+import user.CollectionCompleteEvent
+
+// The collector and strategy-search pages through the real view model and repository. The map key
+// comes from the signed bootstrap config, which refuses here; behind it, test code alone configures the SDK.
+@RunWith(RobolectricTestRunner::class)
+class CollectorJobsTest {
+    @get:Rule val rule = createComposeRule()
+    private val app = RuntimeEnvironment.getApplication() as DalmeroApplication
+    private val repo = app.container.repository
+    private lateinit var vm: DalmeroViewModel
+
+    @Before
+    fun signIn() = runBlocking {
+        repo.sendSms(MOBILE)
+        repo.login(MOBILE, backend.lastCode("login", MOBILE)!!)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        vm = ViewModelFactory(app.container).create(DalmeroViewModel::class.java)
+    }
+
+    private fun configureMapSdk() {
+        MapSdkInitializer.initialize(app, KEY)
+        repo.preferences.initialized = true
+        repo.cachedProfileKey = KEY
+    }
+
+    private fun show(content: @Composable () -> Unit) = rule.setContent(content)
+    private fun tap(text: String) = rule.onNodeWithText(text).performClick()
+    // The view model's jobs resume on the main looper: run it while waiting.
+    private fun until(done: () -> Boolean) = rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+    private fun waitFor(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun pick(label: String, option: String) { tap(label); tap(option) }
+
+    @Test
+    fun mapTaskFromTheFormStoresItsRows() {
+        show { CollectorScreen(vm, TaskType.MAP) }
+        // From the start the map config is refused by its signature check.
+        waitFor("地图配置安全校验失败，请重新登录后重试")
+        configureMapSdk()
+        pick("选择省份", "浙江省"); pick("选择城市", "杭州市")
+        rule.onNodeWithText("行业关键词").performTextReplacement("五金")
+        tap("开始采集")
+        until { vm.currentPage.value is CollectionCompleteEvent }
+        val task = runBlocking { repo.tasks(repo.profileState).first() }.single()
+        assertEquals(CollectionCompleteEvent(task.taskId), vm.currentPage.value)
+        assertTrue(task.status == "COMPLETED" && task.storedCount > 25)
+        until { vm.resources.isNotEmpty() }
+        assertTrue(vm.resources.all { it.taskId == task.taskId && it.city == "杭州市" })
+    }
+
+    @Test
+    fun strategySearchAppendsBatchesAndKeepsThem() {
+        configureMapSdk()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        show { if (vm.currentPage.value is StrategyPage) StrategyResultScreen(vm, SearchStrategy.RECOMMENDED) else StrategySearchScreen(vm, SearchStrategy.RECOMMENDED) }
+        // The region comes from the current location (the stand-in's default point in Hangzhou).
+        until { vm.getSearchQuery(SearchStrategy.RECOMMENDED).city == "杭州市" }
+        rule.onNodeWithText("行业关键词").performTextReplacement("五金")
+        tap("开始搜索")
+        waitFor("本次采集已完成")
+        val found = vm.contactItems.toList()
+        assertTrue(found.isNotEmpty() && found.all { it.city == "杭州市" })
+        rule.onNodeWithText("本次采集已完成 · 已找到 ${found.size} 条客户").assertExists()
+        assertEquals("采集完成，结果已保存到工作台", vm.errorMessage.value)
+        val task = runBlocking { repo.tasks(repo.profileState).first() }.single()
+        assertEquals(task.taskId, vm.activeTaskId.value)
+        assertEquals(found.size, task.storedCount)
+    }
+
+    @Test
+    fun locateFillsTheRegionOrShowsTheUsageNotice() {
+        configureMapSdk()
+        show { CollectorScreen(vm, TaskType.NEARBY) }
+        tap("定位到当前位置")
+        waitFor("需要定位权限才能自动填写所在地区，请在系统设置中允许定位")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty(AMapLocationClient.SETTING, "22.5333,113.9304")
+        try {
+            tap("定位到当前位置")
+            waitFor("南山区")
+        } finally {
+            System.clearProperty(AMapLocationClient.SETTING)
+        }
+        rule.onNodeWithText("广东省").assertExists()
+        rule.onNodeWithText("深圳市").assertExists()
+        // The located point is the NEARBY centre: with a keyword the task may start.
+        rule.onNodeWithText("行业关键词").performTextReplacement("美容")
+        rule.onNodeWithText("开始采集").assertIsEnabled()
+    }
+
+    companion object {
+        private const val MOBILE = "13900000002"
+        private const val KEY = "TestConfiguredKey0123456789"
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreProvider.install()
+            backend = BackendStandIn.start()
+            System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("dalmero.api.baseUrl")
+        }
+    }
+}
