@@ -84,12 +84,31 @@ internal fun RegionPickers(regions: List<ChinaRegion>, province: MutableState<St
     }
 }
 
+/** The collector page for page user.TaskSelected(taskType), over the view model. */
+@Composable
+fun CollectorScreen(viewModel: DalmeroViewModel, taskType: TaskType) = TaskDetailContent(
+    taskType, !viewModel.isBusy.value, viewModel.amapKey.value, viewModel.isPreparingAmap.value, viewModel.amapError.value,
+    SubPageRouterPrepareAmap(viewModel), viewModel::popPage, SubPageRouterCreateCollection(viewModel),
+)
+
+/** TaskDetailContent as TaskDetailScreen (its restart lambda) calls it, with the composer. */
+@Suppress("UNCHECKED_CAST")
+fun TaskDetailContent(
+    taskType: TaskType, enabled: Boolean, amapKey: String?, preparingAmap: Boolean, amapError: String?,
+    onPrepareMap: Function0<*>, onBack: Function0<*>, onCollect: Function1<*, *>, composer: Any, changed: Int,
+) = androidx.compose.runtime.callComposable(composer) {
+    TaskDetailContent(taskType, enabled, amapKey, preparingAmap, amapError, onPrepareMap as () -> Unit, onBack as () -> Unit, onCollect as (SearchSpec) -> Unit)
+}
+
 /**
- * The collector page for a MAP, NEARBY or BUILDING task (page user.TaskSelected): region, keyword,
- * radius or building, the map state and the start button, which hands the spec to createCollection.
+ * The collector page for a MAP, NEARBY or BUILDING task: region, keyword, radius or building, the
+ * map state and the start button (enabled while no collection runs), which hands the spec to onCollect.
  */
 @Composable
-fun CollectorScreen(viewModel: DalmeroViewModel, taskType: TaskType) {
+fun TaskDetailContent(
+    taskType: TaskType, enabled: Boolean, amapKey: String?, preparingAmap: Boolean, amapError: String?,
+    onPrepareMap: () -> Unit, onBack: () -> Unit, onCollect: (SearchSpec) -> Unit,
+) {
     val context = LocalContext.current
     val regions = remember { ChinaRegions.load(context) }
     val province = remember { mutableStateOf("") }
@@ -105,8 +124,7 @@ fun CollectorScreen(viewModel: DalmeroViewModel, taskType: TaskType) {
     val locationHandled = remember { mutableStateOf(false) }
     val showLocationUsage = remember { mutableStateOf(false) }
     val locationClient = remember { mutableStateOf<AMapLocationClient?>(null) }
-    val amapKey = viewModel.amapKey.value
-    LaunchedEffect(Unit) { viewModel.prepareAmap() }
+    LaunchedEffect(Unit) { onPrepareMap() }
     LaunchedEffect(locationTrigger.value, amapKey) {
         CollectorScreenStartLocation(amapKey, locationTrigger, locationClient, context, regions, province, city, district, selectedCenter, initialMapCenter)
     }
@@ -117,7 +135,7 @@ fun CollectorScreen(viewModel: DalmeroViewModel, taskType: TaskType) {
         TaskType.BUILDING -> "智能扫楼"
     }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Row { TextButton(onClick = { viewModel.popPage() }) { Text("返回") }; Text(title, Modifier.padding(top = 12.dp)) }
+        Row { TextButton(onClick = onBack) { Text("返回") }; Text(title, Modifier.padding(top = 12.dp)) }
         RegionPickers(regions, province, city, district)
         // "定位到当前位置": locates at once when a location permission is granted, else shows the usage notice.
         TextButton(onClick = {
@@ -135,13 +153,13 @@ fun CollectorScreen(viewModel: DalmeroViewModel, taskType: TaskType) {
             OutlinedTextField(building.value, { building.value = it }, Modifier.fillMaxWidth(), label = { Text("楼宇名称") }, singleLine = true)
         }
         if (amapKey.isNullOrBlank()) {
-            Text(if (viewModel.isPreparingAmap.value) "地图加载中…" else "地图暂不可用")
-            viewModel.amapError.value?.let { Text(it) }
+            Text(if (preparingAmap) "地图加载中…" else "地图暂不可用")
+            if (!preparingAmap && amapError != null) { Text(amapError); TextButton(onClick = onPrepareMap) { Text("重新加载") } }
         } else if (taskType != TaskType.MAP) {
             Text(selectedCenter.value.split(',').drop(2).joinToString(",").ifBlank { "请先定位或在地图上选定中心位置" })
         }
         val center = selectedCenter.value.split(',').let { it.getOrNull(0)?.toDoubleOrNull() to it.getOrNull(1)?.toDoubleOrNull() }
-        val ready = province.value.isNotBlank() && keyword.value.isNotBlank() && !viewModel.isBusy.value &&
+        val ready = province.value.isNotBlank() && keyword.value.isNotBlank() && enabled &&
             when (taskType) {
                 TaskType.MAP -> true
                 TaskType.NEARBY -> center.first != null
@@ -149,7 +167,7 @@ fun CollectorScreen(viewModel: DalmeroViewModel, taskType: TaskType) {
             }
         Button(
             onClick = {
-                viewModel.createCollection(
+                onCollect(
                     SearchSpec(
                         taskType, province.value, city.value, district.value, keyword.value.trim(), radiusKm.intValue,
                         building.value.takeIf { taskType == TaskType.BUILDING }, center.first, center.second,
@@ -159,6 +177,6 @@ fun CollectorScreen(viewModel: DalmeroViewModel, taskType: TaskType) {
             },
             enabled = ready,
             modifier = Modifier.fillMaxWidth(),
-        ) { Text(if (viewModel.isBusy.value) "采集中…" else "开始采集") }
+        ) { Text(if (enabled) "开始采集" else "采集中…") }
     }
 }

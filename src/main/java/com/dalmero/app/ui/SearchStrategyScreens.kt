@@ -211,3 +211,10 @@ fun StrategyResultScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy) 
         viewModel.contactItems.forEach { item -> Text("${item.name} · ${item.address}") }
     }
 }
+
+/** StrategySearchScreen and the progress page as StrategyScreenLambda calls them, with the composer. */
+fun StrategySearchScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy, composer: Any, changed: Int) =
+    androidx.compose.runtime.callComposable(composer) { StrategySearchScreen(viewModel, strategy) }
+
+fun StrategyContent(viewModel: DalmeroViewModel, strategy: SearchStrategy, composer: Any, changed: Int) =
+    androidx.compose.runtime.callComposable(composer) { StrategyResultScreen(viewModel, strategy) }
