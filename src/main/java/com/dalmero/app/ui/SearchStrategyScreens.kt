@@ -187,7 +187,9 @@ fun StrategyResultScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy) 
     val running = viewModel.isPaying.value
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(strategy.title)
-        Text((if (running) "正在持续采集" else "本次采集已完成") + " · 已找到 ${viewModel.contactItems.size} 条客户")
+        // A run that failed before writing its task shows as not completed.
+        val state = if (running) "正在持续采集" else if (viewModel.activeTaskId.value == null) "采集未完成" else "本次采集已完成"
+        Text("$state · 已找到 ${viewModel.contactItems.size} 条客户")
         if (running) {
             Button(onClick = {
                 // A stop is requested only once; what was found so far is kept.

@@ -106,6 +106,19 @@ class CollectorJobsTest {
     }
 
     @Test
+    fun stoppedStrategySearchKeepsItsTaskAsCancelled() {
+        configureMapSdk()
+        vm.updateSpec(SearchStrategy.FACTORY, vm.getSearchQuery(SearchStrategy.FACTORY).copy(province = "浙江省", city = "杭州市", keyword = "五金"))
+        show { if (vm.currentPage.value is StrategyPage) StrategyResultScreen(vm, SearchStrategy.FACTORY) else StrategySearchScreen(vm, SearchStrategy.FACTORY) }
+        tap("开始搜索")
+        tap("停止采集")
+        until { !vm.isPaying.value }
+        assertEquals("已停止采集，当前结果已保存到工作台", vm.errorMessage.value)
+        assertEquals("CANCELLED", runBlocking { repo.tasks(repo.profileState).first() }.single().status)
+        waitFor("本次采集已完成")
+    }
+
+    @Test
     fun locateFillsTheRegionOrShowsTheUsageNotice() {
         configureMapSdk()
         show { CollectorScreen(vm, TaskType.NEARBY) }
