@@ -18,7 +18,7 @@ internal suspend fun `CollectorScreenBuildingSearch`(
                 buildingError.value = null
                 runCatching {
                         searchBuildingSuggestions(
-                            query = buildingQuery.value,
+                            keyword = buildingQuery.value,
                             city = city.value,
                             context = context,
                             province = province.value

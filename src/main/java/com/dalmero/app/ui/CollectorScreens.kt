@@ -117,6 +117,9 @@ fun TaskDetailContent(
     val keyword = remember { mutableStateOf("") }
     val building = remember { mutableStateOf("") }
     val radiusKm = remember { mutableIntStateOf(3) }
+    val buildingSearching = remember { mutableStateOf(false) }
+    val buildingError = remember { mutableStateOf<String?>(null) }
+    val buildingResults = remember { mutableStateOf<List<BuildingSuggestion>>(emptyList()) }
     val selectedCenter = remember { mutableStateOf("") }
     val initialMapCenter = remember { mutableStateOf("") }
     val locationTrigger = remember { mutableStateOf(0) }
@@ -151,6 +154,12 @@ fun TaskDetailContent(
         }
         if (taskType == TaskType.BUILDING) {
             OutlinedTextField(building.value, { building.value = it }, Modifier.fillMaxWidth(), label = { Text("楼宇名称") }, singleLine = true)
+            // The chosen building is the task's centre.
+            TextButton(onClick = { scope.launch { CollectorScreenBuildingSearch(buildingSearching, buildingError, context, province, city, building, buildingResults) } }, enabled = !buildingSearching.value) { Text("搜索楼宇") }
+            buildingError.value?.let { Text(it) }
+            buildingResults.value.forEach { b ->
+                TextButton(onClick = { building.value = b.name; selectedCenter.value = "${b.latitude},${b.longitude},${b.address}"; buildingResults.value = emptyList() }) { Text("${b.name} · ${b.address}") }
+            }
         }
         if (amapKey.isNullOrBlank()) {
             Text(if (preparingAmap) "地图加载中…" else "地图暂不可用")

@@ -4,7 +4,7 @@ import android.content.Context
 import com.amap.api.services.poisearch.PoiSearch
 import com.dalmero.app.data.repository.RegionMatcher
 
-suspend fun searchBuildingSuggestions(
+internal suspend fun searchBuildingSuggestions(
     keyword: String,
     city: String,
     context: Context,

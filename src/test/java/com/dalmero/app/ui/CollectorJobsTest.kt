@@ -65,7 +65,8 @@ class CollectorJobsTest {
     private fun show(content: @Composable () -> Unit) = rule.setContent(content)
     private fun tap(text: String) = rule.onNodeWithText(text).performClick()
     // The view model's jobs resume on the main looper: run it while waiting.
-    private fun until(done: () -> Boolean) = rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+    private fun until(done: () -> Boolean) = runCatching { rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); done() } }
+        .getOrElse { throw AssertionError("timed out; message: ${vm.errorMessage.value}") }
     private fun waitFor(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     private fun pick(label: String, option: String) { tap(label); tap(option) }
 
