@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import backend.BackendStandIn
 import com.amap.api.location.AMapLocationClient
@@ -85,6 +86,25 @@ class CollectorJobsTest {
         assertTrue(task.status == "COMPLETED" && task.storedCount > 25)
         until { vm.resources.isNotEmpty() }
         assertTrue(vm.resources.all { it.taskId == task.taskId && it.city == "杭州市" })
+    }
+
+    @Test
+    fun buildingTaskCollectsAroundTheChosenBuilding() {
+        configureMapSdk()
+        show { CollectorScreen(vm, TaskType.BUILDING) }
+        pick("选择省份", "浙江省"); pick("选择城市", "杭州市")
+        rule.onNodeWithText("楼宇名称").performTextReplacement("顺发五金")
+        tap("搜索楼宇")
+        tap("顺发五金店 · 延安路3号")
+        rule.onNodeWithText("行业关键词").performTextReplacement("五金")
+        rule.onNodeWithText("开始采集").performScrollTo().performClick()
+        until { vm.currentPage.value is CollectionCompleteEvent }
+        val task = runBlocking { repo.tasks(repo.profileState).first() }.single()
+        assertTrue(task.name == "顺发五金店 · 智能扫楼" && task.taskType == "BUILDING" && task.storedCount > 0)
+        until { vm.resources.isNotEmpty() }
+        // Every merchant found lies within 500 m of the chosen building.
+        val metres = FloatArray(1)
+        assertTrue(vm.resources.all { android.location.Location.distanceBetween(30.239275, 120.171198, it.latitude, it.longitude, metres); metres[0] <= 510f })
     }
 
     @Test
