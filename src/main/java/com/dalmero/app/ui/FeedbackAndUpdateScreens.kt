@@ -85,7 +85,12 @@ fun FeedbackScreen(viewModel: DalmeroViewModel) {
         Button(
             onClick = {
                 val sent = images.value
-                viewModel.runMemberAction({ submitFeedbackRequest(viewModel, type.value, content.value.trim(), sent, contact.value.trim()) }, "反馈已提交")
+                // Feedback needs no membership: it is sent as plain work with the view model's error handling.
+                viewModel.launchWork({
+                    if (submitFeedbackRequest(viewModel, type.value, content.value.trim(), sent, contact.value.trim())) {
+                        viewModel.errorMessage.value = "反馈已提交"
+                    }
+                }, null)
             },
             enabled = content.value.isNotBlank() && !processing.value && !viewModel.isLoading.value,
             modifier = Modifier.fillMaxWidth(),

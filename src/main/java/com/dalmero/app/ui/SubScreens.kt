@@ -52,6 +52,7 @@ import user.ShowActivation
 import user.ShowAgreement
 import user.ShowLegal
 import user.TaskSelected
+import pages.StrategyPage
 
 /**
  * The screens ScreenContentLambda2 restarts. Those of other parts are hooks here, each showing its
@@ -74,9 +75,9 @@ object SubScreens {
     fun MerchantScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { PendingScreen("商户", viewModel::popPage) }
 
-    /** The collector of the current TaskSelected page. Hook: the collector part fills it. */
+    /** The collector of the current TaskSelected page. */
     fun TaskDetailScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { PendingScreen("找客户", viewModel::popPage) }
+        callComposable(composer) { (viewModel.currentPage.value as? TaskSelected)?.let { CollectorScreen(viewModel, it.taskType) } }
 
     /** 会员中心. Hook: the membership part fills it. */
     fun MembershipScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
@@ -109,7 +110,7 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
     val composer = androidx.compose.runtime.currentComposer
     when (page) {
         NoEvent -> SubScreens.MembershipScreen(viewModel, composer, 0)
-        is TaskSelected -> SubScreens.TaskDetailScreen(viewModel, composer, 0)
+        is TaskSelected -> CollectorScreen(viewModel, page.taskType)
         is CollectionCompleteEvent -> ResourceListScreen(viewModel, page.taskId)
         Refresh -> MineScreens.MineSettingsScreen(viewModel, composer, 0)
         OpenSettings -> ProfileScreen(viewModel)
@@ -117,11 +118,11 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
         ShowActivation -> AboutContent(viewModel)
         ShowAgreement -> PermissionsContent(viewModel)
         ShowLegal -> FeedbackScreen(viewModel)
-        is SearchStrategyEvent -> PendingScreen(page.strategy.title, viewModel::popPage)
+        is SearchStrategyEvent -> StrategySearchScreen(viewModel, page.strategy)
+        is StrategyPage -> StrategyResultScreen(viewModel, page.strategy)
         is ResourceDetailPage -> ResourceDetailScreen(viewModel, page.resourceId, page.taskId)
         is ContactDetailPage -> ContactDetailScreen(viewModel, page.resourceId)
         LoadState, RootPage -> Unit
-        // Pages of other parts (pages.StrategyPage, ...) show their title bar until joined.
         else -> PendingScreen("", viewModel::popPage)
     }
 }
