@@ -90,16 +90,11 @@ fun ShowSheetOverlays(showVersionCheckSheet: MutableState<Boolean>, showProtocol
     }
 }
 
-/** Boot-screen actions: 3 declines the privacy guide, which keeps it up with nothing stored and says why. */
+/** Boot-screen actions: 3 declines the privacy guide, which keeps it up with nothing stored. */
 class ViewModelAction(private val viewModel: DalmeroViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        when (kind) {
-            3 -> {
-                viewModel.bootState.value = BootState.GUIDE
-                viewModel.errorMessage.value = "需同意隐私政策后才能使用本应用"
-            }
-            else -> viewModel.refreshProfile()
-        }
+        // Declining stores nothing, so the SDKs stay off and the guide stays up.
+        if (kind == 3) viewModel.bootState.value = BootState.GUIDE
     }
 }
 

@@ -69,7 +69,6 @@ class MemberScreensTest {
     fun privacyDeclineKeepsTheGuideAndStoresNothing() {
         ViewModelAction(vm, 3)()
         assertEquals(BootState.GUIDE, vm.bootState.value)
-        assertEquals("需同意隐私政策后才能使用本应用", vm.errorMessage.value)
     }
 
     @Test
