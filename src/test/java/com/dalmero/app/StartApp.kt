@@ -32,7 +32,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import backend.BackendStandIn
-import keystore.AndroidKeyStoreProvider
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -198,16 +197,13 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            backend = BackendStandIn.start()
-            System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+            backend = TestBackend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            backend.stop()
-            System.clearProperty("dalmero.api.baseUrl")
+            TestBackend.stop(backend)
         }
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.dalmero.app.TestBackend
 import com.dalmero.app.DalmeroApplication
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -141,16 +141,13 @@ class AccountJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            backend = BackendStandIn.start()
-            System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+            backend = TestBackend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            backend.stop()
-            System.clearProperty("dalmero.api.baseUrl")
+            TestBackend.stop(backend)
         }
     }
 }

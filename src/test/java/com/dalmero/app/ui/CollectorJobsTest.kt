@@ -13,12 +13,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import backend.BackendStandIn
+import com.dalmero.app.TestBackend
 import com.amap.api.location.AMapLocationClient
 import com.dalmero.app.DalmeroApplication
 import com.dalmero.app.data.repository.MapSdkInitializer
 import com.dalmero.app.model.SearchStrategy
 import com.dalmero.app.model.TaskType
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -167,15 +167,12 @@ class CollectorJobsTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            backend = BackendStandIn.start()
-            System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+            backend = TestBackend.start()
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() {
-            backend.stop()
-            System.clearProperty("dalmero.api.baseUrl")
+            TestBackend.stop(backend)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import backend.BackendStandIn
+import com.dalmero.app.TestBackend
 import com.dalmero.app.DalmeroApplication
 import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.data.local.LocalTaskEntity
@@ -13,7 +14,6 @@ import com.dalmero.app.data.repository.MapSdkInitializer
 import com.dalmero.app.data.repository.SearchSpec
 import com.dalmero.app.model.MainTab
 import com.dalmero.app.model.TaskType
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -233,15 +233,12 @@ class LeadJobsTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            backend = BackendStandIn.start()
-            System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+            backend = TestBackend.start()
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() {
-            backend.stop()
-            System.clearProperty("dalmero.api.baseUrl")
+            TestBackend.stop(backend)
         }
     }
 }

@@ -15,10 +15,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import backend.BackendStandIn
+import com.dalmero.app.TestBackend
 import com.dalmero.app.DalmeroApplication
 import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.data.local.LocalTaskEntity
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -169,15 +169,12 @@ class LeadScreensTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            backend = BackendStandIn.start()
-            System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+            backend = TestBackend.start()
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() {
-            backend.stop()
-            System.clearProperty("dalmero.api.baseUrl")
+            TestBackend.stop(backend)
         }
     }
 }

@@ -7,8 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.dalmero.app.TestBackend
 import com.dalmero.app.DalmeroApplication
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.After
@@ -149,17 +149,14 @@ class MembershipUpdateFeedbackTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreProvider.install()
             System.setProperty("dalmero.backend.latestVersionCode", "2")
-            backend = BackendStandIn.start()
-            System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+            backend = TestBackend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            backend.stop()
-            System.clearProperty("dalmero.api.baseUrl")
+            TestBackend.stop(backend)
             System.clearProperty("dalmero.backend.latestVersionCode")
         }
     }

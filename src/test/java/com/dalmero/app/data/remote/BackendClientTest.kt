@@ -3,11 +3,11 @@ package com.dalmero.app.data.remote
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.dalmero.app.TestBackend
 import com.dalmero.app.AppContainer
 import com.dalmero.app.data.repository.AppRepository
 import com.dalmero.app.data.repository.LoginError
 import com.dalmero.app.data.repository.ProfileSuccess
-import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -34,9 +34,7 @@ class BackendClientTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        backend = BackendStandIn.start()
-        System.setProperty("dalmero.api.baseUrl", backend.baseUrl)
+        backend = TestBackend.start()
         val container = AppContainer(ApplicationProvider.getApplicationContext())
         session = container.preferences
         api = container.api
@@ -45,8 +43,7 @@ class BackendClientTest {
 
     @After
     fun tearDown() {
-        backend.stop()
-        System.clearProperty("dalmero.api.baseUrl")
+        TestBackend.stop(backend)
     }
 
     private fun signIn(mobile: String = "13800138000") = runBlocking {
