@@ -110,15 +110,15 @@ fun outlineEndGroups(composer: Any, vararg isNode: Boolean) {
     for (node in isNode) if (node) c.endNode() else c.endReplaceableGroup()
 }
 
-/** MutableState (R8 name), as the compiled bodies hold it (untyped). */
-interface a0_2 : MutableState<Any?>
+/** MutableState (R8 name), as the compiled bodies hold it. */
+interface a0_2<T> : MutableState<T>
 
 /** A real MutableState seen through a0_2; screens hand their states to compiled bodies this way. */
 @Suppress("UNCHECKED_CAST")
-class StateA0(real: MutableState<*>) : a0_2, MutableState<Any?> by (real as MutableState<Any?>)
+class StateA0(real: MutableState<*>) : a0_2<Any?>, MutableState<Any?> by (real as MutableState<Any?>)
 
 /** [state] as the a0_2 the compiled bodies cast to. */
-fun asA0(state: MutableState<*>): a0_2 = state as? a0_2 ?: StateA0(state)
+fun asA0(state: MutableState<*>): a0_2<Any?> = state as? a0_2<Any?> ?: StateA0(state)
 
 /** State (R8 name), as the compiled bodies hold it (untyped). */
 interface N0_2 : State<Any?>

@@ -5,7 +5,7 @@ import androidx.compose.runtime.a0_2
 class DropdownItemClick(
     val onChange: Function1<String?, Unit>,
     val option: String,
-    val expandedState: a0_2,
+    val expandedState: a0_2<Any?>,
     val variant: Int,
 ) : Function0<Unit> {
     override fun invoke() {

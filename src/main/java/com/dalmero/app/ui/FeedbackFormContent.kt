@@ -7,15 +7,15 @@ import androidx.compose.runtime.a0_2
 
 // Variant 0 draws the feedback form itself, any other variant the scrolling list that hosts it.
 class FeedbackFormContent(
-    val titleState: a0_2,
-    val messageState: a0_2,
-    val countState: a0_2,
-    val uploadingState: a0_2,
-    val pickState: a0_2,
+    val titleState: a0_2<Any?>,
+    val messageState: a0_2<Any?>,
+    val countState: a0_2<Any?>,
+    val uploadingState: a0_2<Any?>,
+    val pickState: a0_2<Any?>,
     val onPick: j,
-    val keywordState: a0_2,
+    val keywordState: a0_2<Any?>,
     val onSelect: j,
-    val inputState: a0_2,
+    val inputState: a0_2<Any?>,
     val viewModel: AppViewModel,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -5,11 +5,11 @@ import androidx.compose.runtime.a0_2
 class FilterActionLambda(
     val viewModel: AppViewModel,
     val taskId: String,
-    val keywordState: a0_2,
-    val contactedOnlyState: a0_2,
-    val importedOnlyState: a0_2,
-    val merchantTypesState: a0_2,
-    val phoneTypeState: a0_2,
+    val keywordState: a0_2<Any?>,
+    val contactedOnlyState: a0_2<Any?>,
+    val importedOnlyState: a0_2<Any?>,
+    val merchantTypesState: a0_2<Any?>,
+    val phoneTypeState: a0_2<Any?>,
     val variant: Int,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -73,12 +73,12 @@ class FilterActionLambda(
      */
     constructor(
         taskId: String,
-        keywordState: a0_2,
+        keywordState: a0_2<Any?>,
         viewModel: AppViewModel,
-        contactedOnlyState: a0_2,
-        importedOnlyState: a0_2,
-        merchantTypesState: a0_2,
-        phoneTypeState: a0_2,
+        contactedOnlyState: a0_2<Any?>,
+        importedOnlyState: a0_2<Any?>,
+        merchantTypesState: a0_2<Any?>,
+        phoneTypeState: a0_2<Any?>,
     ) : this(
         viewModel,
         taskId,

@@ -18,7 +18,7 @@ class LambdaPage : S1.o_2 {
     @JvmField
     val mode: Int
     @JvmField
-    val state: androidx.compose.runtime.a0_2
+    val state: androidx.compose.runtime.a0_2<Any?>
     @JvmField
     val firstCapture: Any?
     @JvmField
@@ -26,7 +26,7 @@ class LambdaPage : S1.o_2 {
 
     constructor(
         state: ParcelableSnapshotMutableState<*>,
-        firstCapture: androidx.compose.runtime.a0_2,
+        firstCapture: androidx.compose.runtime.a0_2<Any?>,
         secondCapture: Any?,
         mode: Int
     ) {
@@ -141,7 +141,7 @@ class LambdaPage : S1.o_2 {
                 val avatarData = userValue?.avatarUrl
                 // The picked Uri is passed next to the stored avatar URL, so a newly picked image
                 // can be shown before the profile holds it.
-                val pickedUri = (firstCapture as androidx.compose.runtime.a0_2).value as Uri?
+                val pickedUri = (firstCapture as androidx.compose.runtime.a0_2<Any?>).value as Uri?
                 val currentUser = state.value as UserProfile?
                 val nickname = currentUser?.nickname
                 // First character of the nickname, or a default glyph when there is none
@@ -189,9 +189,9 @@ class LambdaPage : S1.o_2 {
                 // A new ProfileActionLambda is built only when this check passes. Otherwise the
                 // value read back from the composer is cast and reused as the click handler.
                 if (stateChanged || clickValue === androidx.compose.runtime.h_2.a) {
-                    val showNicknameDialog = secondCapture as androidx.compose.runtime.a0_2
+                    val showNicknameDialog = secondCapture as androidx.compose.runtime.a0_2<Any?>
                     val userState = state as ParcelableSnapshotMutableState<*>
-                    val nicknameDraft = firstCapture as androidx.compose.runtime.a0_2
+                    val nicknameDraft = firstCapture as androidx.compose.runtime.a0_2<Any?>
                     clickValue = ProfileActionLambda(userState, nicknameDraft, showNicknameDialog)
                     composer.l0(clickValue)
                 }

@@ -24,21 +24,21 @@ class MapInitRunnable(
     val readyFlag: kotlin.jvm.internal.Ref.BooleanRef,
     settingsStore: SettingsStore,
     val lifecycleOwner: androidx.lifecycle.z_2,
-    val mapViewState: a0_2,
-    val mapLoadedState: a0_2,
-    val mapReadyState: a0_2,
+    val mapViewState: a0_2<Any?>,
+    val mapLoadedState: a0_2<Any?>,
+    val mapReadyState: a0_2<Any?>,
     val touchedFlag: AtomicBoolean,
     val taskType: TaskType,
     scope: e_2,
-    cameraTargetState: a0_2,
-    val cameraZoomState: a0_2,
-    mapState: a0_2,
-    val cameraState: a0_2,
+    cameraTargetState: a0_2<Any?>,
+    val cameraZoomState: a0_2<Any?>,
+    mapState: a0_2<Any?>,
+    val cameraState: a0_2<Any?>,
     val context: Context,
-    val zoomState: a0_2,
-    markerState: a0_2,
-    val mapInstanceState: a0_2,
-    val errorMessage: a0_2
+    val zoomState: a0_2<Any?>,
+    markerState: a0_2<Any?>,
+    val mapInstanceState: a0_2<Any?>,
+    val errorMessage: a0_2<Any?>
 ) : Runnable {
     /**
      * These are kept under different declared types and cast back when the camera listener is
@@ -108,13 +108,13 @@ class MapInitRunnable(
                     aMap,
                     local_touchedFlag,
                     local_scope as e_2,
-                    local_cameraTargetState as a0_2,
+                    local_cameraTargetState as a0_2<Any?>,
                     local_cameraZoomState,
-                    local_mapState as a0_2,
+                    local_mapState as a0_2<Any?>,
                     local_cameraState,
                     local_context,
                     local_zoomState,
-                    local_markerState as a0_2
+                    local_markerState as a0_2<Any?>
                 )
             )
             // This is published only after the settings and listeners are in place, so it stays

@@ -21,10 +21,10 @@ import androidx.compose.ui.node.g_2
 import androidx.compose.ui.text.font.s_2
 
 class MerchantFilterPanel(
-    val merchantTypeState: a0_2,
-    val phoneState: a0_2,
-    val contactedState: a0_2,
-    val importedState: a0_2,
+    val merchantTypeState: a0_2<Any?>,
+    val phoneState: a0_2<Any?>,
+    val contactedState: a0_2<Any?>,
+    val importedState: a0_2<Any?>,
     val kind: Int,
 ) : Function2<Any?, Any?, Any> {
     /**

@@ -10,11 +10,11 @@ class ResourceDetailLazyContent(
     val resource: LocalResourceEntity,
     val viewModel: DalmeroViewModel,
     val resourceId: String,
-    val pendingActionState: a0_2,
-    val showMembershipPromptState: a0_2,
-    val statusDialogState: a0_2,
-    val noteState: a0_2,
-    val noteDialogState: a0_2
+    val pendingActionState: a0_2<Any?>,
+    val showMembershipPromptState: a0_2<Any?>,
+    val statusDialogState: a0_2<Any?>,
+    val noteState: a0_2<Any?>,
+    val noteDialogState: a0_2<Any?>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
         // The four sections are added in this order: one built from the resource, one from the

@@ -15,7 +15,7 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
     val kind: Int
     val selectedStrategy: Any?
     val disabled: List<*>
-    val label: androidx.compose.runtime.a0_2
+    val label: androidx.compose.runtime.a0_2<Any?>
     val callback: Any?
     val focused: Boolean
 
@@ -45,7 +45,7 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         selectedStrategy: String,
         focused: Boolean,
-        label: androidx.compose.runtime.a0_2,
+        label: androidx.compose.runtime.a0_2<Any?>,
         disabled: List<*>,
         callback: Function1<*, *>,
     ) {
@@ -96,7 +96,7 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.f(disabled as androidx.compose.runtime.snapshots.p_2<*>)
                     val firstState = label
                     val firstChanged = strategyChanged or composerImpl.f(firstState)
-                    val secondState = callback as androidx.compose.runtime.a0_2
+                    val secondState = callback as androidx.compose.runtime.a0_2<Any?>
                     val invalid = firstChanged or composerImpl.f(secondState) or composerImpl.g(focused)
                     // Rebuild the list content only when one of its inputs changed
                     var content = composerImpl.O()
