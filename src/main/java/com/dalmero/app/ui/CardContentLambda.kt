@@ -5,8 +5,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.C3
 import androidx.compose.material3.j
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.m as ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.packed
 import androidx.compose.ui.unit.sp
 import helpers.ComposeHelpers
 import theme.AppColors
@@ -78,7 +79,7 @@ class CardContentLambda(
                         impl,
                         2058660585
                     )
-                    val titleSize = 14.sp
+                    val titleSize = 14.sp.packed()
                     val titleWeight = androidx.compose.ui.text.font.s_2.f
                     C3.b(
                         "搜索提示", null, AppColors.Title, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
@@ -136,8 +137,8 @@ class CardContentLambda(
                             0
                         )
                         val textModifier = androidx.compose.foundation.layout.b_2.v(modifier, spacing, 0.0f, 0.0f, 0.0f, 14)
-                        val hintSize = 12.sp
-                        val hintLineHeight = 18.sp
+                        val hintSize = 12.sp.packed()
+                        val hintLineHeight = 18.sp.packed()
                         C3.b(
                             hint,
                             textModifier,

@@ -1,7 +1,5 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 import com.dalmero.app.data.local.LocalResourceEntity
 import helpers.ComposeNodeUpdater
@@ -145,7 +143,7 @@ class CardContentRenderer(
                     // becomes finite. With fill set, the text column takes the row width left
                     // after the 38-wide icon box.
                     val textColumnModifier = androidx.compose.foundation.layout.b_2.v(
-                        LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), 10f, 0.0f, 0.0f, 0.0f, 14
+                        androidx.compose.foundation.layout.f0_2.a.a(modifier, 1.0f.coerceAtMost(Float.MAX_VALUE), true), 10f, 0.0f, 0.0f, 0.0f, 14
                     )
                     composerImpl.Z(-483455358)
                     val textColumnPolicy = androidx.compose.foundation.layout.t_2.a(verticalArrangement, startAlignment, composerImpl)
@@ -300,7 +298,7 @@ class CardContentRenderer(
                     composerImpl.T()
                 } else {
                     val modifier = androidx.compose.ui.m.a
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.i0_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.i0_2.c
                     // padding also sets the gap above the price. Changing it moves both the box
                     // inset and that gap.
                     val padding = 10f

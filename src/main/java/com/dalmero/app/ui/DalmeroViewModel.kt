@@ -546,4 +546,11 @@ class DalmeroViewModel(
         val decision = benefitType?.let { repository.consumeBenefit(it, 1) }
         if (decision == null || decision.allowed) onConsumed() else errorMessage.value = decision.message
     }, "权益领取失败")
+
+    // compile wave: membership
+    /** Back from the WeChat pay app ([version] counts the returns, 0 before any): the pending order is confirmed again. */
+    fun onWechatReturned(version: Int) {
+        val orderNo = pendingOrderNo
+        if (version > 0 && orderNo != null) pollPayment(orderNo)
+    }
 }

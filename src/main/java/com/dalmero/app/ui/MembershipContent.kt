@@ -2,7 +2,7 @@ package com.dalmero.app.ui
 
 import androidx.compose.material3.C3
 import androidx.compose.material3.j
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.a0_2 as ParcelableSnapshotMutableState
 import brush.Gradients
 import com.dalmero.app.data.remote.PaymentChannelsResponse
 import icons.MemberIcons

@@ -1,6 +1,5 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 
 /**
@@ -111,7 +110,7 @@ class PaymentStatusCard(
             // Weight 1.0 with fill set gives the column all width left beside the badge and the
             // selector, which pushes the selector to the row's far end.
             val columnModifier = androidx.compose.foundation.layout.b_2.t(
-                LayoutWeightElement(N0.h_2.m(1.0f, Float.MAX_VALUE), true), 12f, 0.0f, 2
+                androidx.compose.foundation.layout.f0_2.a.a(modifier, N0.h_2.m(1.0f, Float.MAX_VALUE), true), 12f, 0.0f, 2
             )
             composer.Z(-483455358)
             val columnPolicy = androidx.compose.foundation.layout.t_2.a(
