@@ -15,4 +15,9 @@ public final class t_2 {
     public static String f0(int n, String s) {
         return StringsKt.take(s, n);
     }
+
+    /** U(s, fallback): s, or fallback when s is null or blank (ifBlank). */
+    public static String U(String s, String fallback) {
+        return s == null || StringsKt.isBlank(s) ? fallback : s;
+    }
 }

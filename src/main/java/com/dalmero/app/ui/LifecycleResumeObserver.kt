@@ -28,7 +28,7 @@ class LifecycleResumeObserver(
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // Resumes a pending APK install once the install permission is granted.
                     runCatching {
-                        val installer = viewModel.container.installer
+                        val installer = viewModel.container.updateInstaller
                         var opened = false
                         // Without install permission nothing is touched and the pending path is
                         // kept, so a later resume tries again.

@@ -1,10 +1,9 @@
 package com.dalmero.app.ui
 
 import android.net.Uri
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 import androidx.compose.material3.j
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import com.dalmero.app.data.local.LocalResourceEntity
 import user.UserProfile
 import theme.AppColors
@@ -43,8 +42,8 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         actions: ProfileActions,
-        profileState: ParcelableSnapshotMutableState<*>,
-        avatarUriState: ParcelableSnapshotMutableState<*>,
+        profileState: MutableState<*>,
+        avatarUriState: MutableState<*>,
         isMember: Boolean
     ) {
         mode = 0
@@ -312,7 +311,7 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
                 false, 1, 0, null, null, composerImpl, 200064, 3120, 120786
             )
             // Masks the middle digits of an 11-digit phone number
-            val phone = (profileState.value as UserProfile?)?.phone?.let {
+            val phone = (profileState.value as UserProfile?)?.mobile?.let {
                 // Only strings of 11 or more characters go through the replacement, always at
                 // indices 3 to 7 whatever the length. Shorter strings are shown as they are, and a
                 // null profile or phone gives an empty string.
@@ -367,8 +366,8 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
             // When this is false, the level and membership fields are never read.
             val showMember = isMember
             if (showMember) {
-                val level = (profileState.value as UserProfile?)?.memberLevel ?: "\u4f1a\u5458"
-                val membership = (profileState.value as UserProfile?)?.membershipInfo
+                val level = (profileState.value as UserProfile?)?.membershipLevel ?: "\u4f1a\u5458"
+                val membership = (profileState.value as UserProfile?)?.membershipExpireAt
                 // The flag counts as false when the profile is null.
                 val profileForFlag = profileState.value as UserProfile?
                 memberText = androidx.compose.foundation.text.o_2.j(
@@ -376,7 +375,7 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
                     kotlin.text.t_2.U(
                         ProfileComponents.formatMembership(
                             membership,
-                            profileForFlag != null && profileForFlag.membershipFlag
+                            profileForFlag != null && profileForFlag.lifetime
                         ),
                         "\u4f1a\u5458"
                     )
@@ -477,7 +476,7 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
             // The info column takes weight 1 with fill, so it gets the width left after the
             // 36-wide icon button. Long names wrap within that width rather than pushing the
             // button out.
-            val weightElement = LayoutWeightElement(N0.h_2.m(1.0f, Float.MAX_VALUE), true)
+            val weightElement = androidx.compose.foundation.layout.f0_2.a.a(modifier, N0.h_2.m(1.0f, Float.MAX_VALUE), true)
             composerImpl.Z(-483455358)
             val infoColumnPolicy = androidx.compose.foundation.layout.t_2.a(columnArrangement, columnAlignment, composerImpl)
             composerImpl.Z(-1323940314)

@@ -2,7 +2,9 @@ package com.dalmero.app.ui
 
 import android.app.Activity
 import android.view.View
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -42,7 +44,7 @@ class ScreenLifecycleLambda(
                 // Two items in fixed order: the ViewModelItemContent item first, then the task
                 // list.
                 lazyScope.item(
-                    content = composableLambdaInstance(1834707732, true, ViewModelItemContent(viewModel, 1))
+                    content = composableLambdaInstance(1834707732, true, ViewModelItemContent(viewModel, 1)) as @Composable LazyItemScope.() -> Unit
                 )
 
                 lazyScope.item(
@@ -50,7 +52,7 @@ class ScreenLifecycleLambda(
                         40555723,
                         true,
                         TaskListItemContent(0, viewModel, tasks as MutableState<*>)
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
 
                 return Unit
@@ -64,7 +66,7 @@ class ScreenLifecycleLambda(
                 // "AB12CD". Locale.ROOT keeps the case mapping independent of device language.
                 codeState.value = text.uppercase(Locale.ROOT).replace(" ", "")
                 // Any edit discards an earlier verify result, so it has to be verified again.
-                viewModel.activationVerifyResult.value = null
+                viewModel.sharedTarget.value = null
                 return Unit
             }
         }

@@ -10,6 +10,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.callComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,7 +23,7 @@ import com.dalmero.app.data.remote.ActivationVerifyResponse
  * to the last branch.
  */
 class SlotContentLambda(val kind: Int, val state: androidx.compose.runtime.MutableState<out Any?>) : Function3<Any?, Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = callComposable(p2!!) {
         when (kind) {
             0 -> {
                 // The blank option counts as chosen whenever the text is blank, whitespace-only

@@ -21,6 +21,9 @@ class AndroidUpdateInstaller(private val application: Application) {
     enum class InstallResult { InstallerOpened, WaitingForPermission }
 
     private val preferences = application.getSharedPreferences("android_update_installer", Context.MODE_PRIVATE)
+    /** The application and the preferences holding "pending_apk", for resuming an install on return. */
+    val context: Context get() = application
+    val prefs get() = preferences
     private val httpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(5, TimeUnit.MINUTES)
@@ -94,6 +97,11 @@ class AndroidUpdateInstaller(private val application: Application) {
         check(isValidApk(destination)) { "下载的安装包不是当前应用更新包，请重新下载。" }
         onProgress(UpdateDownloadProgress(100, "安装包已校验完成"))
         destination
+    }
+
+    /** Opens the system installer for [apkFile] once the install permission is granted. */
+    fun launchInstall(apkFile: File) {
+        install(apkFile)
     }
 
     fun install(apkFile: File): InstallResult {
