@@ -102,7 +102,7 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
             val headerBackground = androidx.compose.foundation.layout.b_2.x(
                 androidx.compose.foundation.i_2.d(
                     fullWidth,
-                    c1.b_2.p(kotlin.collections.o_2.t(gradientColors))
+                    c1.b_2.p(kotlin.collections.o_2.t(*gradientColors))
                 )
             )
             // The same 20 is also used as the size of the trailing icon in the profile row.
