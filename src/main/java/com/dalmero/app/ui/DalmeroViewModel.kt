@@ -546,4 +546,17 @@ class DalmeroViewModel(
         val decision = benefitType?.let { repository.consumeBenefit(it, 1) }
         if (decision == null || decision.allowed) onConsumed() else errorMessage.value = decision.message
     }, "权益领取失败")
+    // compile wave: home
+    fun updateSearch(strategy: SearchStrategy, spec: SearchSpec) = saveSearchSpec(strategy, spec)
+    /** A finished strategy search's task on the workbench tab, its resources reloaded when [refresh]. */
+    fun openTask(taskId: String, refresh: Boolean) {
+        mainTab.value = MainTab.WORKBENCH
+        loadResources(taskId, refresh = refresh)
+    }
+    /** Back from a strategy search's progress page to its form; the run's task is let go. */
+    fun resetTask() {
+        activeTaskId.value = null
+        popPage()
+    }
+    fun onChannelUnavailable(channel: String) = selectPaymentChannel(channel)
 }

@@ -7,7 +7,7 @@ import com.dalmero.app.model.TaskType
  * Zero-argument callback that builds a query map from the search inputs and passes it to onCollect
  * each time it runs.
  */
-class SearchParamsCollector(
+internal class SearchParamsCollector(
     private val type: TaskType,
     private val provinceState: MutableState<String>,
     private val cityState: MutableState<String>,

@@ -1,6 +1,5 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 import com.dalmero.app.model.SearchStrategy
 import composeutil.ComposeNodeUpdater
@@ -199,7 +198,7 @@ class SearchResultCard(
             // A weight of 1.0 with fill on gives the column whatever row width the 46-wide box and
             // the count text leave over.
             val columnModifier = androidx.compose.foundation.layout.b_2.v(
-                LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
+                androidx.compose.foundation.layout.f0_2.a.a(androidx.compose.ui.Modifier, 1.0f.coerceAtMost(Float.MAX_VALUE), true),
                 12f,
                 0.0f,
                 0.0f,

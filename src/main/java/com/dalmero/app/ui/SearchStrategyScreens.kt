@@ -220,3 +220,6 @@ fun StrategySearchScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy, 
 
 fun StrategyContent(viewModel: DalmeroViewModel, strategy: SearchStrategy, composer: Any, changed: Int) =
     androidx.compose.runtime.callComposable(composer) { StrategyResultScreen(viewModel, strategy) }
+
+/** The strategies as their cards show them (Java reads it as SearchStrategyScreensKt.strategyItems). */
+@JvmField val strategyItems: List<StrategyVisual> = SearchStrategy.entries.map { StrategyVisual(it, strategyIcon(it), it == SearchStrategy.RECOMMENDED) }
