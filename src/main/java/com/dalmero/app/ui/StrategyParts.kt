@@ -3,10 +3,13 @@ package com.dalmero.app.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,7 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.filled.*
+import com.dalmero.app.data.local.ChinaRegion
 import com.dalmero.app.data.local.LocalResourceEntity
+import com.dalmero.app.data.repository.SearchSpec
+import com.dalmero.app.model.PhonePreference
 import com.dalmero.app.model.SearchStrategy
 import theme.AccentColor
 import theme.BodyText
@@ -146,4 +152,32 @@ internal fun strategyIcon(strategy: SearchStrategy) = with(androidx.compose.mate
 /** The surface of the collecting notice (SearchScreenLambdas.appBarTitle): the spinner and its two lines. */
 object SurfaceContent {
     val lambda: @Composable () -> Unit = { SearchScreenLambdas.loadingColumn() }
+}
+
+/** The region tree the strategy form picks from (provinces with their cities and districts). */
+typealias PCD = List<ChinaRegion>
+
+/** The options of one region level (a province's cities, a city's districts). */
+typealias PC = List<ChinaRegion>
+
+/** The label of the strategy form's search button. */
+object ButtonLabel {
+    val content: @Composable RowScope.() -> Unit = { Text("开始搜索") }
+}
+
+/** The strategy form's phone choice: any number, mobiles only or landlines only; a tap saves it in the draft. */
+@Composable
+fun ContactActionsContent(draft: SearchSpec, phonePreference: PhonePreference, strategy: SearchStrategy, viewModel: DalmeroViewModel) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text("号码类型", color = TitleColor, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            PhonePreference.entries.forEach { option ->
+                FilterChip(
+                    selected = option == phonePreference,
+                    onClick = { viewModel.updateSpec(strategy, draft.copy(phonePreference = option)) },
+                    label = { Text(when (option) { PhonePreference.MOBILE -> "手机"; PhonePreference.LANDLINE -> "座机"; else -> "不限" }) },
+                )
+            }
+        }
+    }
 }
