@@ -68,7 +68,7 @@ class ViewModelActionLambda2 : Function0<Unit> {
             }
 
             3 -> {
-                viewModel.requestMemberAccess(MutableStateSetter(20, firstState), MutableStateSetter(21, secondState))
+                viewModel.requestMemberAccess(MutableStateSetter(20, androidx.compose.runtime.asA0(firstState)), MutableStateSetter(21, androidx.compose.runtime.asA0(secondState)))
                 return
             }
 
