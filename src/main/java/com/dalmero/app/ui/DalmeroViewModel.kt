@@ -553,4 +553,17 @@ class DalmeroViewModel(
         val orderNo = pendingOrderNo
         if (version > 0 && orderNo != null) pollPayment(orderNo)
     }
+    // compile wave: home
+    fun updateSearch(strategy: SearchStrategy, spec: SearchSpec) = saveSearchSpec(strategy, spec)
+    /** A finished strategy search's task on the workbench tab, its resources reloaded when [refresh]. */
+    fun openTask(taskId: String, refresh: Boolean) {
+        mainTab.value = MainTab.WORKBENCH
+        loadResources(taskId, refresh = refresh)
+    }
+    /** Back from a strategy search's progress page to its form; the run's task is let go. */
+    fun resetTask() {
+        activeTaskId.value = null
+        popPage()
+    }
+    fun onChannelUnavailable(channel: String) = selectPaymentChannel(channel)
 }
