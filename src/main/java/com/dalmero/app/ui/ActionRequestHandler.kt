@@ -13,6 +13,6 @@ private fun ActionRequestHandler(request: CustomerActionRequest,
     // callback runs later.
     pendingAction.value = null
     vm.consumeAndRun(
-        recordKeys(request.record),
+        recordKeys(request.action),
         ActionResultHandler(context, request, vm, index))
 }

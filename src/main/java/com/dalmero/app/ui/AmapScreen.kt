@@ -49,3 +49,30 @@ fun TitledSection(
         content()
     }
 }
+
+/** 服务功能: what each way of finding customers does, as a two-column table (ScreenDispatchComposable kind 4). */
+fun ServiceFeatureTable(composer: Any, changed: Int) = androidx.compose.runtime.callComposable(composer) {
+    androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text("服务功能", fontWeight = FontWeight.Bold)
+        listOf(
+            "地图找客" to "按地区与行业批量采集客户",
+            "附近商家" to "地图选点，查找周边商机",
+            "智能扫楼" to "按楼宇查找企业",
+            "精准搜索" to "按企业名称、地址、商户类型等查找",
+        ).forEach { (name, text) ->
+            androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                Text(name, Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
+                Text(text, Modifier.weight(2f), fontSize = 13.sp)
+            }
+        }
+    }
+}
+
+/** A modal waiting window (ScreenDispatchComposable's default kind): a spinner the user can't dismiss. */
+fun DialogWindow(composer: Any, changed: Int) = androidx.compose.runtime.callComposable(composer) {
+    androidx.compose.ui.window.Dialog(onDismissRequest = {}) {
+        Box(
+            Modifier.background(androidx.compose.ui.graphics.Color.White, androidx.compose.foundation.shape.RoundedCornerShape(12.dp)).padding(24.dp),
+        ) { androidx.compose.material3.CircularProgressIndicator() }
+    }
+}

@@ -546,4 +546,12 @@ class DalmeroViewModel(
         val decision = benefitType?.let { repository.consumeBenefit(it, 1) }
         if (decision == null || decision.allowed) onConsumed() else errorMessage.value = decision.message
     }, "权益领取失败")
+
+    // compile wave: screens
+    /** Messages of a customer action that can't be carried out (contact detail, resource detail, task list). */
+    fun changeContactStrategy(message: String) { errorMessage.value = message }
+    fun setResourceStrategy(message: String) { errorMessage.value = message }
+    fun updateStrategy(message: String) { errorMessage.value = message }
+    /** Loads a task's resource list from its first page; rows always come from the local database ([fromLocal]). */
+    fun loadTaskDetail(taskId: String, fromLocal: Boolean) = loadResources(taskId, refresh = true)
 }

@@ -85,7 +85,7 @@ class DeferredActionLambda : Function0<Unit> {
                 pendingActionState.value = null
                 // The launch is keyed by actionKey of the request id.
                 viewModel.launchSingle(
-                    actionKey(request.id),
+                    actionKey(request.resource.resourceId),
                     CustomerActionLambda(context, request, viewModel, resourceId, 0)
                 )
             }

@@ -10,4 +10,12 @@ object HomeComponents {
     @JvmStatic fun showEmptySearchResult(composer: Any, changed: Int) = callComposable(composer) {
         Text("暂无搜索结果", color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
+
+    /** The thin line between two rows (IconComposables' showDivider). */
+    @JvmStatic fun showDivider(composer: Any, changed: Int) = com.dalmero.app.ui.showDivider(androidx.compose.runtime.realComposer(composer), changed)
+
+    /** The text shown in place of the task list when there is no task yet. */
+    @JvmStatic fun showEmptyTaskPlaceholder(composer: Any, changed: Int) = callComposable(composer) {
+        Text("暂无采集任务，选择上方方式开始找客", color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
 }

@@ -82,7 +82,7 @@ class PendingActions private constructor(
                     // The images state, the index, the flag and the index state go into the
                     // completion callback, so the result lands in the slot chosen now.
                     val onPrepared = PendingActions(imagesState, replaceIndex, processingImagesState, replaceIndexState)
-                    viewModel.prepareFeedbackImages(uris, onPrepared)
+                    viewModel.prepareFeedbackImages(uris) { onPrepared(it) }
                 } else {
                     replaceIndexState.value = null
                 }

@@ -25,7 +25,7 @@ public final class ScreenDispatchComposable implements S1.n_2 {
                 int flags = this.changedFlags;
                 flags |= 1;
                 int updatedFlags = androidx.compose.runtime.n_2.Y(flags);
-                AmapScreenKt.ScreenBackground(composer, updatedFlags);
+                AmapScreenKt.ScreenBackground((androidx.compose.runtime.Composer) composer, updatedFlags);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             }

@@ -3,7 +3,7 @@ package com.dalmero.app.ui
 import android.content.Context
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.f_2
 
 import com.dalmero.app.data.local.LocalResourceEntity
 
@@ -35,7 +35,7 @@ class SubScreenAction(
                         val lazyScope = p1 as LazyListScope
                         val context = target as Context
                         val locationIcon = E0.a_2.X()
-                        val locationPermission = Triple<String, String, ImageVector?>(
+                        val locationPermission = Triple<String, String, f_2?>(
                             ("\u5b9a\u4f4d\u6743\u9650"),
                             ("\u7528\u4e8e\u9644\u8fd1\u5546\u5bb6\u548c\u5730\u56fe\u5b9a\u4f4d"),
                             locationIcon
@@ -73,12 +73,12 @@ class SubScreenAction(
                             folderIcon = iconBuilder.b()
                             i1.g_2.c = folderIcon
                         }
-                        val filePermission = Triple<String, String, ImageVector?>(
+                        val filePermission = Triple<String, String, f_2?>(
                             ("\u6587\u4ef6\u6743\u9650"),
                             ("\u7528\u4e8e\u4fdd\u5b58\u5bfc\u51fa\u6587\u4ef6"),
                             folderIcon
                         )
-                        val phonePermission = Triple<String, String, ImageVector?>(
+                        val phonePermission = Triple<String, String, f_2?>(
                             ("\u7535\u8bdd\u6743\u9650"),
                             ("\u4f18\u5148\u4f7f\u7528\u7cfb\u7edf\u62e8\u53f7\u9875\uff0c\u65e0\u9700\u76f4\u63a5\u62e8\u51fa"),
                             N0.e_2.l()
