@@ -2,9 +2,9 @@ package com.dalmero.app.ui
 
 import android.net.Uri
 import androidx.activity.compose.j
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
 import com.dalmero.app.model.MainTab
 import kotlin.NoWhenBranchMatchedException
 import theme.AppColors
@@ -25,13 +25,13 @@ class LambdaPage : S1.o_2 {
     val secondCapture: Any?
 
     constructor(
-        state: ParcelableSnapshotMutableState<*>,
+        state: MutableState<*>,
         firstCapture: androidx.compose.runtime.a0_2<Any?>,
         secondCapture: Any?,
         mode: Int
     ) {
         this.mode = mode
-        this.state = state
+        this.state = asA0(state)
         this.firstCapture = firstCapture
         this.secondCapture = secondCapture
     }
@@ -43,12 +43,12 @@ class LambdaPage : S1.o_2 {
     constructor(
         navigator: AppNavigator,
         listState: androidx.compose.foundation.lazy.r_2,
-        state: ParcelableSnapshotMutableState<*>
+        state: MutableState<*>
     ) {
         this.mode = 2
         this.firstCapture = navigator
         this.secondCapture = listState
-        this.state = state
+        this.state = asA0(state)
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -163,7 +163,7 @@ class LambdaPage : S1.o_2 {
                     avatarBackground, AppColors.onPrimary, composer, 12
                 )
                 val avatarButtonShape = h.f_2.a(8)
-                val avatarLauncher = secondCapture as j
+                val avatarLauncher = secondCapture as androidx.activity.compose.ManagedActivityResultLauncher<Any, *>
                 androidx.compose.material3.j.c(
                     PermissionLauncherLambda(avatarLauncher, 3), null, false, avatarButtonShape, avatarButtonColors,
                     null, null, null, null, ComposeContentLambdas.avatarButtonContent, composer, 805306368, 486
@@ -190,7 +190,7 @@ class LambdaPage : S1.o_2 {
                 // value read back from the composer is cast and reused as the click handler.
                 if (stateChanged || clickValue === androidx.compose.runtime.h_2.a) {
                     val showNicknameDialog = secondCapture as androidx.compose.runtime.a0_2<Any?>
-                    val userState = state as ParcelableSnapshotMutableState<*>
+                    val userState = state as MutableState<*>
                     val nicknameDraft = firstCapture as androidx.compose.runtime.a0_2<Any?>
                     clickValue = ProfileActionLambda(userState, nicknameDraft, showNicknameDialog)
                     composer.l0(clickValue)
@@ -237,7 +237,7 @@ class LambdaPage : S1.o_2 {
                 val weight = N0.h_2.m(1.0f, Float.MAX_VALUE)
                 // The weighted column takes the remaining row width, which keeps the edit icon at
                 // the row's end whatever the nickname length.
-                val weightModifier = LayoutWeightElement(weight, true)
+                val weightModifier = androidx.compose.foundation.layout.f0_2.a.a(modifier, weight, true)
                 composer.Z(-483455358)
                 val columnMeasurePolicy = androidx.compose.foundation.layout.t_2.a(
                     androidx.compose.foundation.layout.k.c, androidx.compose.ui.b_2.m, composer
@@ -344,7 +344,7 @@ class LambdaPage : S1.o_2 {
                         composer.Z(-427447809)
                         // Only the home tab receives secondCapture, so the list state is kept
                         // while the other tabs are shown and restored on return.
-                        MainScreens.HomeTab(navigator, secondCapture as androidx.compose.foundation.lazy.r_2, composer, 8)
+                        MainScreens.HomeTab(navigator, (secondCapture as androidx.compose.foundation.lazy.r_2).real, composer, 8)
                         composer.s(false)
                     }
                     1 -> {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.callComposable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 
@@ -43,10 +44,10 @@ class PaddedScreenContent(
         } else {
             // The list fills the screen, is inset by the received padding and paints the theme
             // background. All captured state goes to ResourceListContentLambda.
-            LazyColumn(modifier = Modifier
+            callComposable(composer) { LazyColumn(modifier = Modifier
                 .fillMaxSize()
                 .padding(padding)
-                .background(MaterialTheme.colorScheme.background), content = ResourceListContentLambda(snapshot, pageIndex, pageSize, pageState, viewModel, resourceId, dialogState, fieldState, fieldStateB, flagState, enabled, expandedState, listState, stateN))
+                .background(MaterialTheme.colorScheme.background), content = ResourceListContentLambda(snapshot, pageIndex, pageSize, pageState, viewModel, resourceId, dialogState, fieldState, fieldStateB, flagState, enabled, expandedState, listState, stateN)) }
         }
     }
 }

@@ -31,7 +31,7 @@ class RowActionHandler(
             val selected = emptySet<Any?>()
             firstState.value = selected
             secondState.value = selected
-            val ids = customerIds as Collection<*>
+            @Suppress("UNCHECKED_CAST") val ids = customerIds as Collection<String>
             // thirdState is not reset here; it is handed to deleteContacts wrapped in this
             // callback.
             val updateState = StateResetLambda(20, thirdState)

@@ -147,3 +147,17 @@ fun ResourceNoteContent(
 ): @Composable LazyItemScope.() -> Unit = {
     ResourceCardContent(kind, noteDialog as MutableState<Boolean>, noteTarget as MutableState<LocalResourceEntity?>, resource)(this)
 }
+
+/**
+ * A customer action on the row [row] holds (RowActionHandler): behind the membership gate the row's
+ * resource becomes the [pending] request with [action]; a non-member gets the [membershipPrompt].
+ */
+fun showResourceActions(
+    viewModel: DalmeroViewModel, row: MutableState<Any?>, pending: MutableState<Any?>, membershipPrompt: MutableState<Any?>, action: CustomerAction,
+) {
+    val resource = row.value as? LocalResourceEntity ?: return
+    @Suppress("UNCHECKED_CAST")
+    viewModel.requestCustomerAction(resource.resourceId, ResourceSelectCallback(action, pending as MutableState<CustomerActionRequest?>)) {
+        membershipPrompt.value = true
+    }
+}

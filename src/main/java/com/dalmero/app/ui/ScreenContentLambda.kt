@@ -1,6 +1,5 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 import androidx.compose.material3.j
 import com.dalmero.app.data.local.LocalResourceEntity
@@ -93,12 +92,12 @@ class ScreenContentLambda(
                 val fontSize = E0.a_2.Z(20)
                 val fontWeight = androidx.compose.ui.text.font.s_2.f
                 val color = androidx.compose.ui.graphics.y_2.d(4280888626L)
-                C3.b(value as String?, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 131026)
+                C3.b(value as String, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 131026)
                 val modifier3 = androidx.compose.foundation.layout.b_2.v(modifier, 0f, 8f, 0f, 0f, 13)
                 val fontSize2 = E0.a_2.Z(14)
                 val lineHeight = E0.a_2.Z(21)
                 val color2 = androidx.compose.ui.graphics.y_2.d(4285231744L)
-                C3.b(payload as String?, modifier3, color2, fontSize2, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer3, 3504, 6, 130032)
+                C3.b(payload as String, modifier3, color2, fontSize2, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer3, 3504, 6, 130032)
                 O.c_2.B(composer3, false, true, false, false)
             }
 
@@ -203,7 +202,7 @@ class ScreenContentLambda(
                     }
                     // Weight 1 with fill lets the label take the width left over in the row, after
                     // the check icon.
-                    val rowWeightModifier = LayoutWeightElement(N0.h_2.m(1.0f, Float.MAX_VALUE), true)
+                    val rowWeightModifier = androidx.compose.foundation.layout.f0_2.a.a(modifier, N0.h_2.m(1.0f, Float.MAX_VALUE), true)
                     C3.b(option, rowWeightModifier, K1.b_2.d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 384, 0, 131064)
                     composer6.Z(526844774)
                     // The check icon shows only on the selected row.

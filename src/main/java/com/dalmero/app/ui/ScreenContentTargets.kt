@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -116,3 +117,53 @@ fun InfoRow(label: String, value: String, composer: Composer, changed: Int) =
 /** The page [page] of the stack. */
 fun InfoRowPage(viewModel: DalmeroViewModel, page: Page, composer: Composer, changed: Int) =
     callComposable(composer) { PageContent(viewModel, page) }
+
+/** TitledSection as the compiled content lambdas call it: with the composer, and no trailing content when [content] is null. */
+fun TitledSection(
+    title: String, onBack: () -> Unit, enabled: Boolean, content: (@Composable () -> Unit)?,
+    composer: androidx.compose.runtime.i_2, changed: Int, default: Int,
+) = callComposable(composer) { TitledSection(title, onBack, enabled, content ?: {}) }
+
+/** What the strategy search's title bar acts on: the view model whose page stack it leaves. */
+class StrategySearchState(val viewModel: DalmeroViewModel)
+
+/** The back arrow of the strategy search's title bar: back to the page under it. */
+@Suppress("FunctionName")
+fun `SearchStrategyScreensKt$StrategySearchScreen$5$1`(state: StrategySearchState): () -> Unit = { state.viewModel.popPage() }
+
+/** A tap on an option row: hands [option] to [onSelect]. */
+class OptionSelectLambda(private val onSelect: Function1<*, *>, private val option: Any?, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (onSelect as (Any?) -> Any?)(option)
+    }
+}
+
+/**
+ * The round avatar of [size] dp on [background] (a packed colour): the image just picked, else the
+ * stored avatar when it is a file on this device, else [text] (the nickname's first character).
+ */
+@Suppress("UnusedReceiverParameter", "UNUSED_PARAMETER")
+fun MainScreens.UserAvatar(url: String?, picked: android.net.Uri?, text: String, size: Int, background: Long, composer: Any, changed: Int) =
+    callComposable(composer) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val image = androidx.compose.runtime.remember(picked, url) {
+            runCatching {
+                when {
+                    picked != null -> context.contentResolver.openInputStream(picked)?.use(android.graphics.BitmapFactory::decodeStream)
+                    url != null && java.io.File(url).isFile -> android.graphics.BitmapFactory.decodeFile(url)
+                    else -> null
+                }
+            }.getOrNull()
+        }
+        androidx.compose.foundation.layout.Box(
+            Modifier.size(size.dp).clip(androidx.compose.foundation.shape.CircleShape).background(Color(background.toULong())),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (image != null) {
+                androidx.compose.foundation.Image(image.asImageBitmap(), "头像", Modifier.size(size.dp), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+            } else {
+                Text(text, color = Color.White, fontSize = (size / 2).sp, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
