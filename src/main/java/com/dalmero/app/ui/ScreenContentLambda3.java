@@ -3,7 +3,6 @@ package com.dalmero.app.ui;
 import androidx.compose.ui.graphics.vector.PathNode;
 
 import app.text.PermissionChecks;
-import kotlin.collections.EmptyList;
 
 /**
  * A single lambda class serves several Compose content slots of the membership and settings
@@ -11,10 +10,10 @@ import kotlin.collections.EmptyList;
  * the same block.
  */
 public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
-    public final MembershipViewModel navigator;
+    public final DalmeroViewModel navigator;
     public final int screenIndex;
 
-    public ScreenContentLambda3(MembershipViewModel navigator, int screenIndex) {
+    public ScreenContentLambda3(DalmeroViewModel navigator, int screenIndex) {
         // No argument is checked, and a null navigator is passed along unchanged to every action
         // created in invoke.
         this.screenIndex = screenIndex;
@@ -24,7 +23,7 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
     @Override
     public final Object invoke(Object composer, Object changed) {
         kotlin.Unit normal = kotlin.Unit.INSTANCE;
-        MembershipViewModel navigator = this.navigator;
+        DalmeroViewModel navigator = this.navigator;
         // Each index selects one fixed block of content. Any value other than 0 through 10,
         // negative ones included, falls through to the user agreement and privacy policy rows in
         // the default branch.
@@ -35,8 +34,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                 // skipping, nothing this group reads has changed. The group is then skipped and
                 // the rows drawn earlier stay on screen. Without this check, every row and divider
                 // would be rebuilt on every recomposition.
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerMine).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerMine).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerMine.getSkipping()) {
+                    composerMine.skipToGroupEnd();
                     return normal;
                 }
                 androidx.compose.ui.graphics.vector.ImageVector iconKey = activation.ActivationIcon.activationIcon();
@@ -56,10 +55,10 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                     // viewport matches the default size, every coordinate below is in the 0 to 24
                     // range. This is the only icon here built with auto-mirroring on, so it flips
                     // in right-to-left layouts, as the AutoMirrored name says.
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builderTeach = new androidx.compose.ui.graphics.vector.ImageVector.Builder(composerTeach, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                    EmptyList emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
-                    long mineColorTeach = androidx.compose.ui.graphics.Color.b;
-                    androidx.compose.ui.graphics.SolidColor mineBrushTeach = new androidx.compose.ui.graphics.SolidColor(mineColorTeach);
+                    androidx.compose.ui.graphics.vector.e_2 builderTeach = new androidx.compose.ui.graphics.vector.e_2(composerTeach, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                    java.util.List emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
+                    long mineColorTeach = androidx.compose.ui.graphics.r_2.b;
+                    androidx.compose.ui.graphics.V_2 mineBrushTeach = new androidx.compose.ui.graphics.V_2(mineColorTeach);
                     int fillTypeTeach = 2;
                     androidx.compose.animation.core.e0_2 pathBuilderTeach = new androidx.compose.animation.core.e0_2(fillTypeTeach, false);
                     pathBuilderTeach.m(21.0f, 5.0f);
@@ -87,9 +86,9 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                     pathBuilderTeach.h(1.2f, 0.0f, 2.4f, 0.15f, 3.5f, 0.5f);
                     pathBuilderTeach.r(18.5f);
                     pathBuilderTeach.f();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builderTeach, pathBuilderTeach.a, mineBrushTeach);
-                    long subColorTeach = androidx.compose.ui.graphics.Color.b;
-                    androidx.compose.ui.graphics.SolidColor subBrushTeach = new androidx.compose.ui.graphics.SolidColor(subColorTeach);
+                    androidx.compose.ui.graphics.vector.e_2.a(builderTeach, pathBuilderTeach.a, mineBrushTeach);
+                    long subColorTeach = androidx.compose.ui.graphics.r_2.b;
+                    androidx.compose.ui.graphics.V_2 subBrushTeach = new androidx.compose.ui.graphics.V_2(subColorTeach);
                     // 32 is only the starting capacity. Each of these lists holds eight nodes, so
                     // it never needs to grow.
                     java.util.ArrayList nodesTeach = new java.util.ArrayList(32);
@@ -102,11 +101,11 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                     nodesTeach.add(new PathNode.CurveTo(14.13f, 10.85f, 15.7f, 10.5f, 17.5f, 10.5f));
                     // One Close node is reused to end all three node lists below. It holds no
                     // coordinates, so each list is closed the same way.
-                    PathNode.Close snappedClose = PathNode.Close.c;
+                    PathNode.Close snappedClose = PathNode.Close.INSTANCE;
                     nodesTeach.add(snappedClose);
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builderTeach, nodesTeach, subBrushTeach);
-                    long borderColorTeach = androidx.compose.ui.graphics.Color.b;
-                    androidx.compose.ui.graphics.SolidColor borderBrushTeach = new androidx.compose.ui.graphics.SolidColor(borderColorTeach);
+                    androidx.compose.ui.graphics.vector.e_2.a(builderTeach, nodesTeach, subBrushTeach);
+                    long borderColorTeach = androidx.compose.ui.graphics.r_2.b;
+                    androidx.compose.ui.graphics.V_2 borderBrushTeach = new androidx.compose.ui.graphics.V_2(borderColorTeach);
                     java.util.ArrayList borderNodesTeach = new java.util.ArrayList(32);
                     borderNodesTeach.add(new PathNode.MoveTo(13.0f, 12.49f));
                     borderNodesTeach.add(new PathNode.RelativeVerticalTo(1.66f));
@@ -116,9 +115,9 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                     borderNodesTeach.add(new PathNode.RelativeCurveTo(-0.79f, -0.15f, -1.64f, -0.24f, -2.5f, -0.24f));
                     borderNodesTeach.add(new PathNode.CurveTo(15.8f, 11.66f, 14.26f, 11.96f, 13.0f, 12.49f));
                     borderNodesTeach.add(snappedClose);
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builderTeach, borderNodesTeach, borderBrushTeach);
-                    long highlightColorTeach = androidx.compose.ui.graphics.Color.b;
-                    androidx.compose.ui.graphics.SolidColor highlightBrushTeach = new androidx.compose.ui.graphics.SolidColor(highlightColorTeach);
+                    androidx.compose.ui.graphics.vector.e_2.a(builderTeach, borderNodesTeach, borderBrushTeach);
+                    long highlightColorTeach = androidx.compose.ui.graphics.r_2.b;
+                    androidx.compose.ui.graphics.V_2 highlightBrushTeach = new androidx.compose.ui.graphics.V_2(highlightColorTeach);
                     java.util.ArrayList highlightNodesTeach = new java.util.ArrayList(32);
                     highlightNodesTeach.add(new PathNode.MoveTo(17.5f, 14.33f));
                     highlightNodesTeach.add(new PathNode.RelativeCurveTo(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f));
@@ -131,30 +130,30 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                     // Each of the four paths gets its own SolidColor even though all of them use
                     // the same color value. One part of the book can therefore be recolored
                     // without touching the others.
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builderTeach, highlightNodesTeach, highlightBrushTeach);
+                    androidx.compose.ui.graphics.vector.e_2.a(builderTeach, highlightNodesTeach, highlightBrushTeach);
                     // build is called only after all four paths have been added, so the cached
                     // vector always holds the complete book.
-                    androidx.compose.ui.graphics.vector.ImageVector cachedIconTeach = builderTeach.build();
+                    androidx.compose.ui.graphics.vector.ImageVector cachedIconTeach = builderTeach.b().real;
                     // The field is written before the local is set, so the next composition finds
                     // it filled and skips this whole block.
                     tutorial.TutorialIcon.cachedIcon = cachedIconTeach;
                     helpIcon = cachedIconTeach;
                 }
-                IconComposablesKt.showLabeledActionRow(helpIcon, "新手使用教程", "快速了解找客、采集与资源管理", new ViewModelActions(navigator, 10), composerMine, 432);
+                IconComposablesKt.showLabeledActionRow(helpIcon, "新手使用教程", "快速了解找客、采集与资源管理", (kotlin.jvm.functions.Function0) new ViewModelActions(navigator, 10), composerMine, 432);
                 IconComposablesKt.showDivider(composerMine, 0);
                 androidx.compose.ui.graphics.vector.ImageVector settingIcon = menu.SettingsIcon.settingsIcon();
-                IconComposablesKt.showLabeledActionRow(settingIcon, "应用设置", "账户安全、意见反馈与权限管理", new ViewModelActions(navigator, 11), composerMine, 432);
+                IconComposablesKt.showLabeledActionRow(settingIcon, "应用设置", "账户安全、意见反馈与权限管理", (kotlin.jvm.functions.Function0) new ViewModelActions(navigator, 11), composerMine, 432);
                 IconComposablesKt.showDivider(composerMine, 0);
-                androidx.compose.ui.graphics.vector.ImageVector infoIcon = kotlin.reflect.w_2.b;
+                androidx.compose.ui.graphics.vector.ImageVector infoIcon = (androidx.compose.ui.graphics.vector.ImageVector) kotlin.reflect.w_2.b;
                 // This uses the same lazy caching as the tutorial icon. The vector is built once,
                 // then kept in the static field.
                 if (infoIcon == null) {
                     String composerAbout = "Outlined.Info";
                     // Auto-mirroring is off here, as it is for every icon other than the book.
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builderAbout = new androidx.compose.ui.graphics.vector.ImageVector.Builder(composerAbout, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
-                    long color = androidx.compose.ui.graphics.Color.b;
-                    androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(color);
+                    androidx.compose.ui.graphics.vector.e_2 builderAbout = new androidx.compose.ui.graphics.vector.e_2(composerAbout, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    java.util.List emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
+                    long color = androidx.compose.ui.graphics.r_2.b;
+                    androidx.compose.ui.graphics.V_2 brush = new androidx.compose.ui.graphics.V_2(color);
                     int fillType = 2;
                     androidx.compose.animation.core.e0_2 pathBuilder = new androidx.compose.animation.core.e0_2(fillType, false);
                     // In this 24 by 24 viewport, these two sub-paths and the two rings below make
@@ -181,22 +180,22 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                     pathBuilder.p(8.0f, 3.59f, 8.0f, 8.0f);
                     pathBuilder.p(-3.59f, 8.0f, -8.0f, 8.0f);
                     pathBuilder.f();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builderAbout, pathBuilder.a, brush);
-                    androidx.compose.ui.graphics.vector.ImageVector cachedIcon = builderAbout.build();
+                    androidx.compose.ui.graphics.vector.e_2.a(builderAbout, pathBuilder.a, brush);
+                    androidx.compose.ui.graphics.vector.ImageVector cachedIcon = builderAbout.b().real;
                     kotlin.reflect.w_2.b = cachedIcon;
                     infoIcon = cachedIcon;
                 }
                 // The version text is a literal here and again in the check-update row of case 10.
                 // Change both together, or the two screens will show different versions.
-                IconComposablesKt.showLabeledActionRow(infoIcon, "客源多多助手", "关于我们 · 当前版本 1.0.0", new ViewModelActions(navigator, 12), composerMine, 48);
+                IconComposablesKt.showLabeledActionRow(infoIcon, "客源多多助手", "关于我们 · 当前版本 1.0.0", (kotlin.jvm.functions.Function0) new ViewModelActions(navigator, 12), composerMine, 48);
                 return normal;
 
             case 1:
                 androidx.compose.runtime.Composer composerCode = (androidx.compose.runtime.Composer) composer;
                 // This is the same skip rule as the first case, and each case below repeats it
                 // before emitting anything.
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerCode).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerCode).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerCode.getSkipping()) {
+                    composerCode.skipToGroupEnd();
                     return normal;
                 }
                 androidx.compose.material3.j.u(new SubScreensKt$ActivationCodeDialog$3$1(navigator), null, false, null, null, null, null, null,
@@ -205,8 +204,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 2:
                 androidx.compose.runtime.Composer composerDialog = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerDialog).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerDialog).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerDialog.getSkipping()) {
+                    composerDialog.skipToGroupEnd();
                     return normal;
                 }
                 androidx.compose.material3.j.u(new SubScreensKt$SettingsScreen$10$1$2$1(navigator), null, false, null, null,
@@ -215,8 +214,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 3:
                 androidx.compose.runtime.Composer composerSection = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerSection).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerSection).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerSection.getSkipping()) {
+                    composerSection.skipToGroupEnd();
                     return normal;
                 }
                 // Each section gets its own ViewModelActions instance, built with a different
@@ -226,8 +225,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 4:
                 androidx.compose.runtime.Composer composerFeedback = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerFeedback).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerFeedback).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerFeedback.getSkipping()) {
+                    composerFeedback.skipToGroupEnd();
                     return normal;
                 }
                 CollectionRequest.TitledSection("意见反馈", new ViewModelActions(navigator, 15), false, null, composerFeedback, 6, 12);
@@ -235,8 +234,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 5:
                 androidx.compose.runtime.Composer composerMember = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerMember).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerMember).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerMember.getSkipping()) {
+                    composerMember.skipToGroupEnd();
                     return normal;
                 }
                 // Only the member center section passes true for the third argument, and its
@@ -246,8 +245,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 6:
                 androidx.compose.runtime.Composer composerPerm = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerPerm).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerPerm).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerPerm.getSkipping()) {
+                    composerPerm.skipToGroupEnd();
                     return normal;
                 }
                 CollectionRequest.TitledSection("权限管理", new ViewModelActions(navigator, 19), false, null, composerPerm, 6, 12);
@@ -255,8 +254,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 7:
                 androidx.compose.runtime.Composer composerPerson = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerPerson).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerPerson).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerPerson.getSkipping()) {
+                    composerPerson.skipToGroupEnd();
                     return normal;
                 }
                 CollectionRequest.TitledSection("个人资料", new ViewModelActions(navigator, 20), false, null, composerPerson, 6, 12);
@@ -264,8 +263,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 8:
                 androidx.compose.runtime.Composer composerResource = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerResource).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerResource).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerResource.getSkipping()) {
+                    composerResource.skipToGroupEnd();
                     return normal;
                 }
                 CollectionRequest.TitledSection("资源详情", new ViewModelActions(navigator, 21), false, null, composerResource, 6, 12);
@@ -273,8 +272,8 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 9:
                 androidx.compose.runtime.Composer composerCommon = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerCommon).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerCommon).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerCommon.getSkipping()) {
+                    composerCommon.skipToGroupEnd();
                     return normal;
                 }
                 CollectionRequest.TitledSection("应用设置", new ViewModelActions(navigator, 23), false, null, composerCommon, 6, 12);
@@ -282,19 +281,19 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
 
             case 10:
                 androidx.compose.runtime.Composer composerSup = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerSup).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerSup).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerSup.getSkipping()) {
+                    composerSup.skipToGroupEnd();
                     return normal;
                 }
-                androidx.compose.ui.graphics.vector.ImageVector issueIcon = kotlin.collections.z_2.b;
+                androidx.compose.ui.graphics.vector.ImageVector issueIcon = (androidx.compose.ui.graphics.vector.ImageVector) kotlin.collections.z_2.b;
                 // This icon is built lazily and kept in its static field for reuse, like the
                 // others.
                 if (issueIcon == null) {
                     String composerSupTag = "Outlined.Feedback";
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builderSup = new androidx.compose.ui.graphics.vector.ImageVector.Builder(composerSupTag, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
-                    long iconColor = androidx.compose.ui.graphics.Color.b;
-                    androidx.compose.ui.graphics.SolidColor iconBrush = new androidx.compose.ui.graphics.SolidColor(iconColor);
+                    androidx.compose.ui.graphics.vector.e_2 builderSup = new androidx.compose.ui.graphics.vector.e_2(composerSupTag, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    java.util.List emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
+                    long iconColor = androidx.compose.ui.graphics.r_2.b;
+                    androidx.compose.ui.graphics.V_2 iconBrush = new androidx.compose.ui.graphics.V_2(iconColor);
                     int fillType = 2;
                     androidx.compose.animation.core.e0_2 pathBuilder = new androidx.compose.animation.core.e0_2(fillType, false);
                     pathBuilder.m(20.0f, 2.0f);
@@ -325,35 +324,35 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                     pathBuilder.s(4.0f);
                     pathBuilder.j(-2.0f);
                     pathBuilder.f();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builderSup, pathBuilder.a, iconBrush);
-                    androidx.compose.ui.graphics.vector.ImageVector cachedIconSup = builderSup.build();
+                    androidx.compose.ui.graphics.vector.e_2.a(builderSup, pathBuilder.a, iconBrush);
+                    androidx.compose.ui.graphics.vector.ImageVector cachedIconSup = builderSup.b().real;
                     kotlin.collections.z_2.b = cachedIconSup;
                     issueIcon = cachedIconSup;
                 }
                 // Case 10 and the default branch use showActionRow and draw no dividers between
                 // their rows, unlike the first case.
-                IconComposablesKt.showActionRow(issueIcon, "意见反馈", "提交问题、建议和相关图片", new ViewModelActions(navigator, 25), composerSup, 432);
+                IconComposablesKt.showActionRow(issueIcon, "意见反馈", "提交问题、建议和相关图片", (kotlin.jvm.functions.Function0) new ViewModelActions(navigator, 25), composerSup, 432);
                 androidx.compose.ui.graphics.vector.ImageVector updateIcon = PermissionChecks.updateIcon();
-                IconComposablesKt.showActionRow(updateIcon, "检查更新", "当前版本 1.0.0", new ViewModelActions(navigator, 26), composerSup, 48);
+                IconComposablesKt.showActionRow(updateIcon, "检查更新", "当前版本 1.0.0", (kotlin.jvm.functions.Function0) new ViewModelActions(navigator, 26), composerSup, 48);
                 return normal;
 
             default:
                 androidx.compose.runtime.Composer composerLegal = (androidx.compose.runtime.Composer) composer;
-                if ((((Number) changed).intValue() & 0xb) == 2 && ((androidx.compose.runtime.ComposerImpl) composerLegal).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composerLegal).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 0xb) == 2 && composerLegal.getSkipping()) {
+                    composerLegal.skipToGroupEnd();
                     return normal;
                 }
                 androidx.compose.ui.graphics.vector.ImageVector handbookIcon = menu.AgreementIcon.agreementIcon();
-                IconComposablesKt.showActionRow(handbookIcon, "用户协议", "H5 页面", new ViewModelActions(navigator, 27), composerLegal, 432);
+                IconComposablesKt.showActionRow(handbookIcon, "用户协议", "H5 页面", (kotlin.jvm.functions.Function0) new ViewModelActions(navigator, 27), composerLegal, 432);
                 androidx.compose.ui.graphics.vector.ImageVector policyIcon = app.text.PolicyIcon.cachedIcon;
                 // The privacy policy icon is built only on first use and then cached. The
                 // agreement icon above comes from its own accessor instead.
                 if (policyIcon == null) {
                     String composerPolicyTag = "Outlined.Policy";
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder builderPolicy = new androidx.compose.ui.graphics.vector.ImageVector.Builder(composerPolicyTag, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
-                    long shieldColor = androidx.compose.ui.graphics.Color.b;
-                    androidx.compose.ui.graphics.SolidColor shieldBrush = new androidx.compose.ui.graphics.SolidColor(shieldColor);
+                    androidx.compose.ui.graphics.vector.e_2 builderPolicy = new androidx.compose.ui.graphics.vector.e_2(composerPolicyTag, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    java.util.List emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
+                    long shieldColor = androidx.compose.ui.graphics.r_2.b;
+                    androidx.compose.ui.graphics.V_2 shieldBrush = new androidx.compose.ui.graphics.V_2(shieldColor);
                     int fillType = 2;
                     androidx.compose.animation.core.e0_2 pathBuilder = new androidx.compose.animation.core.e0_2(fillType, false);
                     pathBuilder.m(12.0f, 1.0f);
@@ -385,12 +384,12 @@ public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
                     pathBuilder.p(3.0f, 1.34f, 3.0f, 3.0f);
                     pathBuilder.o(13.66f, 15.0f, 12.0f, 15.0f);
                     pathBuilder.f();
-                    androidx.compose.ui.graphics.vector.ImageVector.Builder.a(builderPolicy, pathBuilder.a, shieldBrush);
-                    androidx.compose.ui.graphics.vector.ImageVector cachedIconPolicy = builderPolicy.build();
+                    androidx.compose.ui.graphics.vector.e_2.a(builderPolicy, pathBuilder.a, shieldBrush);
+                    androidx.compose.ui.graphics.vector.ImageVector cachedIconPolicy = builderPolicy.b().real;
                     app.text.PolicyIcon.cachedIcon = cachedIconPolicy;
                     policyIcon = cachedIconPolicy;
                 }
-                IconComposablesKt.showActionRow(policyIcon, "隐私政策", "H5 页面", new ViewModelActions(navigator, 28), composerLegal, 432);
+                IconComposablesKt.showActionRow(policyIcon, "隐私政策", "H5 页面", (kotlin.jvm.functions.Function0) new ViewModelActions(navigator, 28), composerLegal, 432);
                 return normal;
         }
     }

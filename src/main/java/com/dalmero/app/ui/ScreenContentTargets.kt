@@ -167,3 +167,21 @@ fun MainScreens.UserAvatar(url: String?, picked: android.net.Uri?, text: String,
             }
         }
     }
+
+/** The holder the compiled settings and about pages call their title bars through. */
+object CollectionRequest {
+    /** TitledSection with the composer; a null [content] leaves the bar without trailing content. */
+    @JvmStatic fun TitledSection(
+        title: String, onBack: () -> Any?, enabled: Boolean, content: (@Composable () -> Unit)?, composer: Composer, changed: Int, default: Int,
+    ) = callComposable(composer) { TitledSection(title, { onBack() }, enabled, content ?: {}) }
+}
+
+/** The activation-code dialog's cancel button: closes the dialog and drops the code preview. */
+class `SubScreensKt$ActivationCodeDialog$3$1`(private val viewModel: DalmeroViewModel) : () -> Unit {
+    override fun invoke() = DismissActivationDialogRef1(viewModel)()
+}
+
+/** The delete-account dialog's code field button: sends the verification code. */
+class `SubScreensKt$SettingsScreen$10$1$2$1`(private val viewModel: DalmeroViewModel) : () -> Unit {
+    override fun invoke() = viewModel.sendAccountDeleteCode()
+}
