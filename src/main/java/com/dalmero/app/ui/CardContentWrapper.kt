@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 class CardContentWrapper(
     private val content: @Composable () -> Unit,
     private val kind: Int
-) : @Composable ColumnScope.(Composer, Int) -> Unit {
+) : @Composable (ColumnScope, Composer, Int) -> Unit {
     /**
      * Kind has no effect here; the content gets its own nested Column instead of using the
      * receiving scope.

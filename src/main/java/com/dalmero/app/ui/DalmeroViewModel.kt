@@ -546,4 +546,9 @@ class DalmeroViewModel(
         val decision = benefitType?.let { repository.consumeBenefit(it, 1) }
         if (decision == null || decision.allowed) onConsumed() else errorMessage.value = decision.message
     }, "权益领取失败")
+    // compile wave: feedback
+    /** The update-check flag as launchWork (LaunchWork.kt) sets it around its work. */
+    var loadingCheck: Boolean
+        get() = isChecking.value
+        set(value) { isChecking.value = value }
 }

@@ -1,7 +1,6 @@
 package com.dalmero.app.ui
 
 import androidx.activity.compose.j
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 import androidx.compose.runtime.a0_2
 
@@ -153,7 +152,7 @@ class FeedbackFormContent(
                     // pushes the counter to the end of the row.
                     C3.b(
                         "问题截图",
-                        LayoutWeightElement(weight, true),
+                        androidx.compose.foundation.layout.f0_2.a.a(androidx.compose.ui.Modifier, weight, true),
                         0L,
                         0L,
                         null,

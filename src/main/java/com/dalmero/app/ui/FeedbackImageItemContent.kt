@@ -1,7 +1,7 @@
 package com.dalmero.app.ui
 
 import android.net.Uri
-import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -31,8 +31,8 @@ import delete.DeleteIcons
 internal class FeedbackImageItemContent(
     private val items: List<Uri>,
     private val previewImageState: MutableState<Uri?>,
-    private val imagesState: MutableState<List<Uri?>>,
-    private val replaceImagePicker: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+    private val imagesState: MutableState<List<Uri>>,
+    private val replaceImagePicker: ActivityResultLauncher<*>,
     private val replaceIndexState: MutableState<Int?>,
 ) {
     @Composable
@@ -40,13 +40,13 @@ internal class FeedbackImageItemContent(
         // The index and uri are read once per composition, and the actions below capture these
         // values.
         var index: Int = i
-        var uri: Uri? = items.get(index)
+        var uri: Uri = items.get(index)
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Box(
                 Modifier.size(88.dp)
                     .clip(RoundedCornerShape(8.dp))
                     .background(MaterialTheme.colorScheme.surfaceVariant)
-                    .clickable(onClick = StateUpdateAction(5, uri, previewImageState)),
+                    .clickable(onClick = { StateUpdateAction(5, uri, androidx.compose.runtime.asA0(previewImageState)).invoke() }),
             ) {
                 // Crop fills the 88dp square and trims images that are not square. The clip above
                 // rounds the corners.

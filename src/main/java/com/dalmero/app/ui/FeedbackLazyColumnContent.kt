@@ -28,20 +28,20 @@ class FeedbackLazyColumnContent(
             content = composableLambdaInstance(
                 1356174871,
                 true,
-                FeedbackFormContent(
-                    typeState,
-                    contentState,
-                    imagesState,
-                    processingImagesState,
-                    previewImageState,
-                    replaceImagePicker,
-                    replaceIndexState,
-                    imagePicker,
-                    contactState,
+                androidx.compose.runtime.internal.wrappingBlock(FeedbackFormContent(
+                    androidx.compose.runtime.asA0(typeState),
+                    androidx.compose.runtime.asA0(contentState),
+                    androidx.compose.runtime.asA0(imagesState),
+                    androidx.compose.runtime.asA0(processingImagesState),
+                    androidx.compose.runtime.asA0(previewImageState),
+                    androidx.activity.compose.j(replaceImagePicker),
+                    androidx.compose.runtime.asA0(replaceIndexState),
+                    androidx.activity.compose.j(imagePicker),
+                    androidx.compose.runtime.asA0(contactState),
                     viewModel,
                     0
-                )
-            )
+                ))
+            ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
         )
     }
 }

@@ -13,7 +13,7 @@ class FeedbackListCallback(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val images = value as List<Any>
+                val images = value as List<android.net.Uri>
                 val currentImages = imagesState as MutableState<List<Any>>
                 val processing = processingImagesState as MutableState<Boolean>
                 // At most three images can be attached in total

@@ -17,7 +17,7 @@ public final class FilteredScrollFlow implements kotlinx.coroutines.flow.Flow {
 
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
-        Object result = this.source.collect(new IndexSizePairFlow(collector, this.listState), continuation);
+        Object result = this.source.collect(new IndexSizePairFlow(collector, this.listState.real), continuation);
         // A suspended upstream result is passed straight through so the caller suspends. Any other
         // result is replaced by Unit.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;

@@ -10,4 +10,7 @@ object HomeComponents {
     @JvmStatic fun showEmptySearchResult(composer: Any, changed: Int) = callComposable(composer) {
         Text("暂无搜索结果", color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
+
+    /** No selection: the decompiled bodies read it before they set a selection. */
+    const val NONE_VALUE: Int = -1
 }

@@ -6,7 +6,7 @@ suspend fun DalmeroViewModel.launchWork(
 ) {
     loadingCheck = true
     try {
-        errorMessage = if (block()) successMessage else "操作失败，请重试"
+        errorMessage.value = if (block()) successMessage else "操作失败，请重试"
     } catch (error: Throwable) {
         handleError("操作失败，请重试", error)
     }

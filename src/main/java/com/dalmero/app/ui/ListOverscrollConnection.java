@@ -6,7 +6,7 @@ package com.dalmero.app.ui;
  */
 public final class ListOverscrollConnection implements androidx.compose.ui.input.nestedscroll.a_2 {
 
-    public final androidx.compose.runtime.N0_2 isBusy;
+    public final androidx.compose.runtime.a0_2 isBusy;
 
     public final androidx.compose.runtime.a0_2 isEnabled;
 
@@ -14,7 +14,7 @@ public final class ListOverscrollConnection implements androidx.compose.ui.input
 
     public final androidx.compose.runtime.X_2 offsetState;
 
-    public final androidx.compose.runtime.N0_2 onRelease;
+    public final androidx.compose.runtime.a0_2 onRelease;
 
     public final float threshold;
 

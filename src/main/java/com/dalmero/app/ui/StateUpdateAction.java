@@ -40,7 +40,7 @@ public final class StateUpdateAction implements S1.a_2 {
         switch (kind) {
             case 0: {
                 androidx.compose.runtime.a0_2 state = (androidx.compose.runtime.a0_2) target;
-                List<String> statuses = ContactScreenComponentsKt.contactStatuses;
+                List<String> statuses = ContactScreenComponentsKtKt.getContactStatuses();
                 String status = (String) value;
                 state.setValue(status);
                 return unit;
@@ -59,7 +59,7 @@ public final class StateUpdateAction implements S1.a_2 {
                 DalmeroViewModel viewModel = (DalmeroViewModel) value;
                 viewModel.onEvent(event);
                 String taskId = entity.getTaskId();
-                DalmeroViewModel.selectTask(viewModel, taskId, true, null, false, false, null, null, 124);
+                viewModel.loadResources(taskId, true, "", false, false, java.util.Collections.emptySet(), "");
                 return unit;
             }
             case 3: {
