@@ -11,4 +11,9 @@ object ComposableSingletonsA {
     @JvmField val lambda_2 = a_2(object : S1.o_2 {
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit
     }, 0, false)
+
+    /** The label of DismissibleActionContent's button, which sends the SMS code (ViewActionThunk kind 1). */
+    @JvmField val composableLambda11 = a_2({ _: Any?, composer: Any?, _: Any? ->
+        androidx.compose.runtime.callComposable(composer!!) { androidx.compose.material3.Text("获取验证码") }
+    }, 0, false)
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes TintedImage with the captured arguments when this scope is recomposed.
+ * Re-invokes TintedImage (the bottom bar's TabIcon) with the captured arguments when this scope is recomposed.
  */
 public final class DelegatingComposableLambda implements Function2 {
     public final int changedBits;
@@ -26,7 +26,7 @@ public final class DelegatingComposableLambda implements Function2 {
         // The stored bits are forwarded with bit 0 forced on. The incoming changed value is not
         // used.
         int updatedFlags = androidx.compose.runtime.n_2.Y(this.changedBits | 1);
-        AmapScreenKt.TintedImage(this.state, updatedFlags, composer, this.enabled);
+        MainScreensKt.TabIcon(this.state, updatedFlags, composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

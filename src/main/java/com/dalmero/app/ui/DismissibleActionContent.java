@@ -33,7 +33,7 @@ public final class DismissibleActionContent implements S1.n_2 {
             }
             // The slot holds either the action just built or an earlier one. The cast holds only
             // while this slot stores nothing but a ViewActionThunk.
-            S1.a_2 action = (S1.a_2) remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             composerImpl.s(false);
             // The button is enabled exactly when disabled is false.
             j.u(action, null, !this.disabled, null, null, null, null, null, null, ComposableSingletonsA.composableLambda11, composerImpl, 805306368, 506);
