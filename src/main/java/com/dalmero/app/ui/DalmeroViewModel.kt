@@ -573,4 +573,9 @@ class DalmeroViewModel(
     fun updateStrategy(message: String) { errorMessage.value = message }
     /** Loads a task's resource list from its first page; rows always come from the local database ([fromLocal]). */
     fun loadTaskDetail(taskId: String, fromLocal: Boolean) = loadResources(taskId, refresh = true)
+    // compile wave: feedback
+    /** The update-check flag as launchWork (LaunchWork.kt) sets it around its work. */
+    var loadingCheck: Boolean
+        get() = isChecking.value
+        set(value) { isChecking.value = value }
 }

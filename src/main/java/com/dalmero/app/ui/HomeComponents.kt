@@ -18,4 +18,6 @@ object HomeComponents {
     @JvmStatic fun showEmptyTaskPlaceholder(composer: Any, changed: Int) = callComposable(composer) {
         Text("暂无采集任务，选择上方方式开始找客", color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
+    /** No selection: the decompiled bodies read it before they set a selection. */
+    const val NONE_VALUE: Int = -1
 }
