@@ -1,6 +1,5 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 import com.dalmero.app.data.local.LocalResourceEntity
 
@@ -155,7 +154,7 @@ class ResourceCardContent2(
             // over by the avatar and the trailing status block. Mask 14 (0b1110) leaves only bit 0
             // clear, so only the start inset of 11 is supplied.
             val weightedModifier = androidx.compose.foundation.layout.b_2.v(
-                LayoutWeightElement(N0.h_2.m(1.0f, Float.MAX_VALUE), true),
+                androidx.compose.foundation.layout.f0_2.a.a(androidx.compose.ui.m.a, 1.0f, true),
                 innerSpacing,
                 0.0f,
                 0.0f,

@@ -5,7 +5,7 @@ package com.dalmero.app.ui;
  */
 public final class ResourceListSection implements FunctionTypes.Function2Type {
 
-    public final MembershipViewModel viewState;
+    public final DalmeroViewModel viewState;
 
     public final int selectedIndex;
 
@@ -15,7 +15,7 @@ public final class ResourceListSection implements FunctionTypes.Function2Type {
      * The parameter order is tabState, viewState, selectedIndex, which differs from the field
      * order. Check call sites by position.
      */
-    public ResourceListSection(androidx.compose.runtime.a0_2 tabState, MembershipViewModel viewState, int selectedIndex) {
+    public ResourceListSection(androidx.compose.runtime.a0_2 tabState, DalmeroViewModel viewState, int selectedIndex) {
         this.viewState = viewState;
         this.selectedIndex = selectedIndex;
         this.tabState = tabState;
@@ -27,7 +27,7 @@ public final class ResourceListSection implements FunctionTypes.Function2Type {
         if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.m) composer).F()) {
             // The body lambda is recreated on every unskipped run with the current selectedIndex
             // and tabState.
-            AmapScreenKt.TitledSection("资源列表", new ViewModelActions(this.viewState, 22), false, androidx.compose.runtime.internal.g_2.b(composer, -1335460216, new CountBadgeContent(this.selectedIndex, this.tabState)), composer, 3078, 4);
+            AmapScreenKt.TitledSection("资源列表", (kotlin.jvm.functions.Function0) new ViewModelActions(this.viewState, 22), false, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.g_2.b(composer, -1335460216, new CountBadgeContent(this.selectedIndex, this.tabState)), (androidx.compose.runtime.Composer) composer, 3078, 4);
         } else {
             ((androidx.compose.runtime.m) composer).T();
         }

@@ -26,13 +26,13 @@ public final class ResourceSelectionAction implements S1.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.r_2 unit = kotlin.r_2.a;
+        kotlin.Unit unit = kotlin.r_2.a;
         LocalResourceEntity resource = this.$resource;
         a0_2 state = this.$selectionState;
         switch (this.variant) {
             case 0:
                 {
-                    List statuses = ContactScreenComponentsKt.contactStatuses;
+                    List statuses = ContactScreenComponentsKtKt.getContactStatuses();
                     Set selected = (Set) state.getValue();
                     String resourceId = resource.getResourceId();
                     AbstractCollection collection;
@@ -50,7 +50,7 @@ public final class ResourceSelectionAction implements S1.a_2 {
                 }
             case 1:
                 {
-                    List statuses = ContactScreenComponentsKt.contactStatuses;
+                    List statuses = ContactScreenComponentsKtKt.getContactStatuses();
                     // Variant 1 and the default branch do the same thing: store the entity itself.
                     state.setValue(resource);
                     return unit;
@@ -59,7 +59,7 @@ public final class ResourceSelectionAction implements S1.a_2 {
                 {
                     // Replaces the whole selection with a set built from this one id.
                     Set set = i1.a_2.q(resource.getResourceId());
-                    List statuses = ContactScreenComponentsKt.contactStatuses;
+                    List statuses = ContactScreenComponentsKtKt.getContactStatuses();
                     state.setValue(set);
                     return unit;
                 }

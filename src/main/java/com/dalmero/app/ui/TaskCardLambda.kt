@@ -17,7 +17,7 @@ class TaskCardLambda(@JvmField val capture: Any?, @JvmField val kind: Int) : Fun
 
     /**
      * The required type of capture depends on kind: a LocalTaskEntity for 0, a
-     * ConfirmDialogContent for 1, and a Context otherwise. changedArg must always be a Number.
+     * CustomerActionRequest for 1, and a Context otherwise. changedArg must always be a Number.
      */
     private fun invokeImpl(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
@@ -521,8 +521,8 @@ class TaskCardLambda(@JvmField val capture: Any?, @JvmField val kind: Int) : Fun
                 // End progress row
                 O.c_2.B(m2, false, true, false, false)
             }
-            // Kind 1 ignores scope. The capture must be a ConfirmDialogContent, and only its
-            // dialog's confirmLabel is read.
+            // Kind 1 ignores scope. The capture must be a CustomerActionRequest, and only its
+            // action's confirmLabel is read.
             1 -> {
                 val composer1 = composerArg as androidx.compose.runtime.i_2
                 val changed = (changedArg as Number).toInt()
@@ -536,7 +536,7 @@ class TaskCardLambda(@JvmField val capture: Any?, @JvmField val kind: Int) : Fun
                 // Every styling argument is left at zero or null, so the text appearance comes
                 // entirely from the defaults of C3.b.
                 C3.b(
-                    (capture as ConfirmDialogContent).dialog.confirmLabel,
+                    (capture as CustomerActionRequest).action.confirmLabel,
                     null,
                     0L,
                     0L,

@@ -1,0 +1,44 @@
+package com.dalmero.app.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.callComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.a_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.dalmero.app.data.local.LocalResourceEntity
+
+/**
+ * One card of a task's resource list (the compiled ResourceCardContent2 in a card): a tap opens the
+ * resource, 拨打电话 asks for the call action, 删除客户 asks to delete. A member ([canLoadFull]) sees the
+ * full phone number, others the masked one.
+ */
+@Composable
+fun ResourceItem(
+    resource: LocalResourceEntity,
+    canLoadFull: Boolean,
+    onOpen: () -> Unit,
+    onDelete: () -> Unit,
+    onCustomerAction: (CustomerAction) -> Unit,
+) {
+    val content = a_2(ResourceCardContent2(false, false, {}, resource, canLoadFull, onOpen,
+        { onCustomerAction(CustomerAction.CALL) }, onDelete), -1, true)
+    Card(
+        Modifier.fillMaxWidth().clickable(onClick = onOpen),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        border = BorderStroke(1.dp, CardBorderColor),
+    ) { content(this, currentComposer, 0) }
+}
+
+/** [ResourceItem] as the compiled bodies call it, with their composer and flags. */
+fun ResourceItem(resource: LocalResourceEntity, canLoadFull: Boolean, onOpen: () -> Unit, onDelete: () -> Unit,
+                 onCustomerAction: (CustomerAction) -> Unit, composer: Any, changed: Int) =
+    callComposable(composer) { ResourceItem(resource, canLoadFull, onOpen, onDelete, onCustomerAction) }
