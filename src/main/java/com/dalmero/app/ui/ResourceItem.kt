@@ -18,20 +18,20 @@ import com.dalmero.app.data.local.LocalResourceEntity
 /**
  * One card of a task's resource list (the compiled ResourceCardContent2 in a card): a tap opens the
  * resource, 拨打电话 asks for the call action, 删除客户 asks to delete. A member ([canLoadFull]) sees the
- * full phone number, others the masked one.
+ * full phone number, others the masked one. The open and delete actions may be the compiled Function0s.
  */
 @Composable
 fun ResourceItem(
     resource: LocalResourceEntity,
     canLoadFull: Boolean,
-    onOpen: () -> Unit,
-    onDelete: () -> Unit,
+    onOpen: () -> Any?,
+    onDelete: () -> Any?,
     onCustomerAction: (CustomerAction) -> Unit,
 ) {
-    val content = a_2(ResourceCardContent2(false, false, {}, resource, canLoadFull, onOpen,
-        { onCustomerAction(CustomerAction.CALL) }, onDelete), -1, true)
+    val content = a_2(ResourceCardContent2(false, false, {}, resource, canLoadFull, { onOpen() },
+        { onCustomerAction(CustomerAction.CALL) }, { onDelete() }), -1, true)
     Card(
-        Modifier.fillMaxWidth().clickable(onClick = onOpen),
+        Modifier.fillMaxWidth().clickable { onOpen() },
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
         border = BorderStroke(1.dp, CardBorderColor),
@@ -39,6 +39,6 @@ fun ResourceItem(
 }
 
 /** [ResourceItem] as the compiled bodies call it, with their composer and flags. */
-fun ResourceItem(resource: LocalResourceEntity, canLoadFull: Boolean, onOpen: () -> Unit, onDelete: () -> Unit,
+fun ResourceItem(resource: LocalResourceEntity, canLoadFull: Boolean, onOpen: () -> Any?, onDelete: () -> Any?,
                  onCustomerAction: (CustomerAction) -> Unit, composer: Any, changed: Int) =
     callComposable(composer) { ResourceItem(resource, canLoadFull, onOpen, onDelete, onCustomerAction) }
