@@ -546,4 +546,42 @@ class DalmeroViewModel(
         val decision = benefitType?.let { repository.consumeBenefit(it, 1) }
         if (decision == null || decision.allowed) onConsumed() else errorMessage.value = decision.message
     }, "权益领取失败")
+    // compile wave: contacts
+    /** Shows [message] in the app's snackbar. */
+    fun showMessage(message: String) { errorMessage.value = message }
+    val isWorking get() = isBusy
+    /** The contact book: the rows held, and the total the list pages towards. */
+    val loadedResources get() = contacts
+    val pageIndex get() = contactTotal
+    val totalCount get() = contactTotal
+    /** The membership-gated contact action: [onAllowed] gets the record, [onRefused] opens the prompt. */
+    fun withContactAccess(resourceId: String, onAllowed: (LocalResourceEntity) -> Unit, onRefused: () -> Unit) =
+        requestContactAction(resourceId, onAllowed, onRefused)
+    /** Loads the next contact page with the filters of the last load. */
+    fun loadNextPage() {
+        val query = contactsQueryKey.split('\u0001')
+        if (query.size == 5) loadContacts(false, query[0], query[1], query[2], query[3], query[4], true)
+    }
+    /** A task's merchant list: [page] is the page the next non-refresh load asks for. */
+    val loading get() = isLoadingResources
+    val items get() = resources
+    val page = mutableIntStateOf(0)
+    fun loadMerchants(
+        taskId: String, refresh: Boolean = false, keyword: String, contactedOnly: Boolean, importedOnly: Boolean,
+        merchantTypes: Set<String>, phoneType: String,
+    ) {
+        if (isLoadingResources.value) return
+        isLoadingResources.value = true
+        if (refresh) page.intValue = 0
+        retryCount = page.intValue
+        viewModelScope.launch {
+            loadResourcePage(refresh, contactedOnly, taskId, keyword, importedOnly, merchantTypes, phoneType)
+            // A failed page rolls retryCount back, and the page counter with it.
+            page.intValue = retryCount
+        }
+    }
+    fun loadContacts(
+        taskId: String, refresh: Boolean, keyword: String, contactedOnly: Boolean, importedOnly: Boolean,
+        merchantTypes: Set<String>, phoneType: String,
+    ) = loadMerchants(taskId, refresh, keyword, contactedOnly, importedOnly, merchantTypes, phoneType)
 }

@@ -36,7 +36,7 @@ class FilterActionLambda(
                 val merchantTypes: Set<String> = merchantTypesState.value as Set<String>
                 val phoneType: String = phoneTypeState.value as String
                 // Loads the next page only while idle and more items remain.
-                if (!(viewModel.loading.value as Boolean) && viewModel.items.size < viewModel.totalCount.intValue) {
+                if (!(viewModel.loading.value as Boolean) && viewModel.items.size < viewModel.loadedCount.intValue) {
                     // The page counter is advanced before loadMerchants is called, so that call
                     // already sees the new page value.
                     val page = viewModel.page

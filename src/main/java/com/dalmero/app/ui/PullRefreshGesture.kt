@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
-private suspend fun AwaitPointerEventScope.trackPullGesture(
+internal suspend fun AwaitPointerEventScope.trackPullGesture(
     finishPull: State<() -> Unit>,
     pointerDown: MutableState<Boolean>,
 ) {

@@ -11,7 +11,7 @@ private suspend fun observeLoadMore(listState: LazyListState, canLoadMore: Boole
     snapshotFlow { lastVisibleItemIndex(listState) }
         .filterPullRefreshScroll(listState)
         .distinctUntilChanged()
-        .collect(LoadMoreCollector(canLoadMore, loading, loadMoreAction))
+        .collect(LoadMoreCollector(canLoadMore, loading, androidx.compose.runtime.asN0(loadMoreAction)))
 }
 
 /**
