@@ -63,7 +63,7 @@ class ContactsSearchAction(val context: Any, val request: Any, val viewModel: An
                     // Earlier results and selection are reset before the page is pushed, so it
                     // opens empty.
                     viewModel.contactItems.clear()
-                    viewModel.actionTarget.value = null
+                    viewModel.actionTarget.value = false
                     viewModel.isSubmitting.value = false
                     viewModel.initialized.set(false)
                     viewModel.pushPage(StrategyPage(strategy))

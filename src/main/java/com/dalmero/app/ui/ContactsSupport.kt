@@ -1,11 +1,13 @@
 package com.dalmero.app.ui
 
 import android.content.Context
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.callComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalmero.app.data.local.LocalResourceEntity
@@ -118,3 +121,15 @@ suspend fun collectBuildingEntrances(
     city: MutableState<*>, query: MutableState<*>, results: MutableState<*>,
 ) = CollectorScreenBuildingSearch(searching, error as MutableState<String?>, context, province as MutableState<String>,
     city as MutableState<String>, query as MutableState<String>, results as MutableState<List<BuildingSuggestion>>)
+
+/** The chips of a local resource: its merchant type (the same default as its detail card) and contact status. */
+fun localResourceTags(entity: LocalResourceEntity): List<String> =
+    listOf(entity.tags.ifBlank { "工商企业" }, entity.contactStatus).filter { it.isNotBlank() }
+
+@Composable
+fun ResourceTagChips(tags: List<String>, background: Color, content: Color) {
+    tags.forEach { tag ->
+        Text(tag, Modifier.background(background, RoundedCornerShape(8.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
+            color = content, fontSize = 11.sp, maxLines = 1)
+    }
+}

@@ -584,4 +584,8 @@ class DalmeroViewModel(
         taskId: String, refresh: Boolean, keyword: String, contactedOnly: Boolean, importedOnly: Boolean,
         merchantTypes: Set<String>, phoneType: String,
     ) = loadMerchants(taskId, refresh, keyword, contactedOnly, importedOnly, merchantTypes, phoneType)
+    fun updateDraft(strategy: SearchStrategy, spec: SearchSpec) = saveSearchSpec(strategy, spec)
+    /** Runs [block]; shows [message] when it succeeds and the error when it fails. */
+    fun launchWithMessage(block: suspend () -> Unit, message: String) =
+        launchWork({ block(); showMessage(message) }, null)
 }

@@ -38,7 +38,7 @@ fun LazyItemScope.LocalResourceItemContent(entity: LocalResourceEntity) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = Color.c),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.72f)),
     ) {
         Row(
@@ -66,7 +66,7 @@ fun LazyItemScope.LocalResourceItemContent(entity: LocalResourceEntity) {
                     text = entity.name,
                     color = DalmeRoTextPrimary,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.Bold,
                 )
                 Text(
                     text = entity.phoneEncrypted,
@@ -103,7 +103,7 @@ fun ColumnScope.LocalResourceCardContent(entity: LocalResourceEntity) {
                 text = entity.name,
                 color = DalmeRoTextPrimary,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 25.sp,
             )
             // spacedBy puts 8 dp between the chips that ResourceTagChips emits into this row.
