@@ -1,6 +1,5 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.C3
 import androidx.compose.material3.j
 
@@ -341,7 +340,7 @@ class ContactsScreenContent : Function3<androidx.compose.foundation.layout.U_2, 
                 O.c_2.B(composerImpl, false, true, false, false)
 
                 // Contact list
-                val fill: FillElement = androidx.compose.foundation.layout.i0_2.c
+                val fill = androidx.compose.foundation.layout.i0_2.c
                 // Both flags are cast to Boolean. Any other value in these states throws here.
                 val refreshing = viewModel.isRefreshing.value as Boolean
                 val loadingMore = viewModel.isLoadingMore.value as Boolean
@@ -382,7 +381,7 @@ class ContactsScreenContent : Function3<androidx.compose.foundation.layout.U_2, 
                         return
                     }
                 }
-                val fill: FillElement = androidx.compose.foundation.layout.i0_2.c
+                val fill = androidx.compose.foundation.layout.i0_2.c
                 val localColorScheme = androidx.compose.material3.i0_2.a
                 val listModifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.i_2.e(fill,
                     ((composer as androidx.compose.runtime.m).l(localColorScheme) as androidx.compose.material3.g0_2).n,
