@@ -3,12 +3,15 @@ package com.dalmero.app.ui
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asZ
 import com.amap.api.maps.TextureMapView
 import com.dalmero.app.model.TaskType
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.e_2
 
 class AmapViewFactory(
     val lifecycleOwner: LifecycleOwner,
@@ -37,7 +40,7 @@ override fun invoke(p1: Any?): Any {
     val attachCallbackInvoked = Ref.BooleanRef()
     // Every state and the scope go to the listener, which is where the map is wired up once the
     // view attaches.
-    view.addOnAttachStateChangeListener(MapViewAttachListener(attachCallbackInvoked, view, lifecycleOwner, mapViewState, mapLoadedState, mapLoadSlowState, userMovedMap, type, scope, latestMapLoaded, radiusCircleState, latestRadius, reverseGeocodeJob, context, centerAddress, latestCenterCallback, amap, mapInitError))
+    view.addOnAttachStateChangeListener(MapViewAttachListener(attachCallbackInvoked, view, asZ(lifecycleOwner), asA0(mapViewState), asA0(mapLoadedState), asA0(mapLoadSlowState), userMovedMap, type, e_2(scope), asA0(latestMapLoaded), asA0(radiusCircleState), asA0(latestRadius), asA0(reverseGeocodeJob), context, asA0(centerAddress), asA0(latestCenterCallback), asA0(amap), asA0(mapInitError)))
     return view
 }
 }

@@ -2,6 +2,7 @@ package com.dalmero.app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.Circle
@@ -23,7 +24,7 @@ class CameraChangeListener(
     val reverseGeocodeJob: MutableState<Job?>,
     val context: Context,
     val districtName: MutableState<String>,
-    val cityName: MutableState<String>
+    val latestCenterCallback: State<(MapCoordinate) -> Unit>
 ) : AMap.OnCameraChangeListener {
     /**
      * Intermediate camera moves are ignored. Work happens only when a move finishes.
@@ -55,7 +56,7 @@ class CameraChangeListener(
         // city names. Outside nearby mode this runs on every finished move.
         reverseGeocodeJob.value?.cancel()
         reverseGeocodeJob.value = scope.launch {
-            reverseGeocode(target, context, districtName, cityName)
+            onCameraChangeFinished(target, context, districtName, latestCenterCallback)
         }
     }
 }

@@ -3,16 +3,19 @@ package com.dalmero.app.ui
 import android.content.Context
 import android.util.Log
 
-import androidx.compose.runtime.N0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.a0_2
 import androidx.lifecycle.Lifecycle
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.TextureMapView
+import com.amap.api.maps.model.Circle
 import com.dalmero.app.model.TaskType
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.e_2
 
 /**
@@ -22,7 +25,7 @@ import kotlinx.coroutines.internal.e_2
 class MapInitRunnable(
     val mapView: TextureMapView,
     val readyFlag: kotlin.jvm.internal.Ref.BooleanRef,
-    settingsStore: SettingsStore,
+    attachListener: MapViewAttachListener,
     val lifecycleOwner: androidx.lifecycle.z_2,
     val mapViewState: a0_2<Any?>,
     val mapLoadedState: a0_2<Any?>,
@@ -45,9 +48,9 @@ class MapInitRunnable(
      * built.
      */
     val scope: kotlinx.coroutines.z_2 = scope
-    val cameraTargetState: N0_2 = cameraTargetState
-    val mapState: N0_2 = mapState
-    val markerState: N0_2 = markerState
+    val cameraTargetState: State<*> = cameraTargetState
+    val mapState: State<*> = mapState
+    val markerState: State<*> = markerState
 
     override fun run() {
         // The map can only be set up once the view is attached and measured.
@@ -108,13 +111,13 @@ class MapInitRunnable(
                     aMap,
                     local_touchedFlag,
                     local_scope as e_2,
-                    local_cameraTargetState as a0_2<Any?>,
-                    local_cameraZoomState,
-                    local_mapState as a0_2<Any?>,
-                    local_cameraState,
+                    local_cameraTargetState as MutableState<Boolean>,
+                    local_cameraZoomState as MutableState<Circle?>,
+                    local_mapState as MutableState<Int>,
+                    local_cameraState as MutableState<Job?>,
                     local_context,
-                    local_zoomState,
-                    local_markerState as a0_2<Any?>
+                    local_zoomState as MutableState<String>,
+                    local_markerState as State<(MapCoordinate) -> Unit>
                 )
             )
             // This is published only after the settings and listeners are in place, so it stays
@@ -122,7 +125,7 @@ class MapInitRunnable(
             local_mapInstanceState.value = aMap
             // The view is resumed here only when the owner is already RESUMED or later. Otherwise
             // it stays at the created stage.
-            if(local_lifecycleOwner.c().b().isAtLeast(Lifecycle.State.RESUMED)) {
+            if(local_lifecycleOwner.c().currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 Log.i(("DalmeroAmap"), ("TextureMapView initial onResume after attachment"))
                 mapView.onResume()
             }

@@ -42,27 +42,7 @@ class MapViewAttachListener(
         // message-loop pass through post. Otherwise setup waits for the next layout change.
         if (mapView.isLaidOut && !mapView.isLayoutRequested) {
             mapView.post(
-                MapInitRunnable(
-                    mapView = mapView,
-                    attachedFlag = attachedFlag,
-                    attachListener = this,
-                    lifecycleOwner = lifecycleOwner,
-                    pageState = pageState,
-                    loadingState = loadingState,
-                    errorState = errorState,
-                    loadedFlag = loadedFlag,
-                    taskType = taskType,
-                    scope = scope,
-                    mapState = mapState,
-                    cameraState = cameraState,
-                    markerState = markerState,
-                    routeState = routeState,
-                    context = context,
-                    overlayState = overlayState,
-                    zoomState = zoomState,
-                    trackState = trackState,
-                    locationState = locationState,
-                ),
+                MapInitRunnable(mapView, attachedFlag, this, lifecycleOwner, pageState, loadingState, errorState, loadedFlag, taskType, scope, mapState, cameraState, markerState, routeState, context, overlayState, zoomState, trackState, locationState),
             )
             return
         }
