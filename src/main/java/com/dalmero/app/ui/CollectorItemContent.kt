@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -46,11 +47,11 @@ internal class CollectorItemContent(
         val selectedBuilding by selectedBuildingState
         // The click action is remembered per building, so it is rebuilt when a reused slot shows a
         // different building instead of keeping the previous one.
-        val onClick = remember(building) { StateUpdateAction(4, building, selectedBuildingState) }
+        val onClick = remember(building) { StateUpdateAction(4, building, asA0(selectedBuildingState)) }
         // The whole row is clickable, and the padding sits inside the clickable area, so the
         // padding also responds to taps.
         Row(
-            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = { onClick() }).padding(horizontal = 16.dp, vertical = 14.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Tile background is highlighted for the selected building
@@ -81,7 +82,7 @@ internal class CollectorItemContent(
                         tint = AppColors.DetailTint,
                     )
                     Text(
-                        building.detail,
+                        building.address,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontSize = 12.sp,
                         overflow = TextOverflow.Ellipsis,

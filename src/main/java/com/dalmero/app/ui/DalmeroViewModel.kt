@@ -546,4 +546,7 @@ class DalmeroViewModel(
         val decision = benefitType?.let { repository.consumeBenefit(it, 1) }
         if (decision == null || decision.allowed) onConsumed() else errorMessage.value = decision.message
     }, "权益领取失败")
+    // compile wave: map
+    /** PrepareAmapAction's holder for the map-setup error: the one the collector page shows. */
+    val locationInfo get() = amapError
 }

@@ -1,5 +1,7 @@
 package com.dalmero.app.ui
 
+import com.dalmero.app.data.repository.prepareAmap
+
 internal class PrepareAmapAction(private val viewModel: DalmeroViewModel) {
     suspend operator fun invoke() {
         viewModel.isPreparingAmap.value = true

@@ -22,7 +22,7 @@ import com.dalmero.app.model.TaskType
 import theme.TkPrimary
 import theme.TkPrimaryText
 
-class TaskSelectionContent(
+internal class TaskSelectionContent(
     val taskType: TaskType,
     val searchQuery: String?,
     val onSelect: (TaskType) -> Unit,
