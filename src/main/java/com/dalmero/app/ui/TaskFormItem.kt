@@ -28,8 +28,8 @@ class TaskFormItem(
     val taskType: TaskType,
     val title: String?,
     val isEditable: Boolean,
-    val subtitle: String,
-    val onTypeSelected: (TaskType) -> Unit,
+    val subtitle: String?,
+    val onTypeSelected: Function1<*, Unit>,
     val districts: List<com.dalmero.app.data.local.ChinaRegion>,
     val isReadOnly: Boolean,
     val provinceState: MutableState<String>,
@@ -45,7 +45,7 @@ class TaskFormItem(
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // The form is only skipped when the composer is skipping and the flag test passes;
         // otherwise every field below recomposes.
-        if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else {
+        if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd() else androidx.compose.runtime.callComposable(composer) {
             // Both dropdowns get weight 1f, so they split the row width equally after the 8dp gap.
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Box(modifier = Modifier.weight(1f)) {

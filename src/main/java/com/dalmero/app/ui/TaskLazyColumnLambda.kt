@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import com.dalmero.app.data.local.ChinaRegion
 import com.dalmero.app.model.TaskType
 
 /**
@@ -14,7 +15,7 @@ import com.dalmero.app.model.TaskType
 class TaskLazyColumnLambda :
     Function1<LazyListScope, Unit> {
     @JvmField
-    val districtOptions: List<String>
+    val districtOptions: List<ChinaRegion>
     @JvmField
     val type: TaskType
     @JvmField
@@ -26,25 +27,25 @@ class TaskLazyColumnLambda :
     @JvmField
     val onCollect: Function1<*, Unit>
     @JvmField
-    val regions: List<String>
+    val regions: List<ChinaRegion>
     @JvmField
     val enabled: Boolean
     @JvmField val province: MutableState<String>
-    @JvmField val initialMapCenter: MutableState<String>
+    @JvmField val initialMapCenter: MutableState<RegionSelection>
     @JvmField val city: MutableState<String>
     @JvmField val district: MutableState<String>
     @JvmField
-    val cityOptions: List<String>
+    val cityOptions: List<ChinaRegion>
     @JvmField val keyword: MutableState<String>
-    @JvmField val radius: MutableState<String>
+    @JvmField val radius: MutableState<Int>
     @JvmField val selectedCenter: MutableState<String>
     @JvmField val selectedBuilding: MutableState<String>
 
     /**
-     * Eight parameters are MutableState<String> and three are List<String>, so swapping two in a
+     * Six parameters are MutableState<String> and three are List<ChinaRegion>, so swapping two in a
      * call still compiles and silently wires the wrong field.
      */
-    constructor(districtOptions: List<String>, type: TaskType, taskTitle: String?, expanded: Boolean, taskLabel: String?, onCollect: Function1<*, Unit>, regions: List<String>, enabled: Boolean, province: MutableState<String>, initialMapCenter: MutableState<String>, city: MutableState<String>, district: MutableState<String>, cityOptions: List<String>, keyword: MutableState<String>, radius: MutableState<String>, selectedCenter: MutableState<String>, selectedBuilding: MutableState<String>) {
+    constructor(districtOptions: List<ChinaRegion>, type: TaskType, taskTitle: String?, expanded: Boolean, taskLabel: String?, onCollect: Function1<*, Unit>, regions: List<ChinaRegion>, enabled: Boolean, province: MutableState<String>, initialMapCenter: MutableState<RegionSelection>, city: MutableState<String>, district: MutableState<String>, cityOptions: List<ChinaRegion>, keyword: MutableState<String>, radius: MutableState<Int>, selectedCenter: MutableState<String>, selectedBuilding: MutableState<String>) {
         this.districtOptions = districtOptions
         this.type = type
         this.taskTitle = taskTitle
