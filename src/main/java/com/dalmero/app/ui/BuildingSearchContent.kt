@@ -313,7 +313,7 @@ class BuildingSearchContent(
                         // Plain values are read here, so any change to them recomposes the panel.
                         // The LocationSelection callback gets the state holders themselves, so it
                         // can write back into them.
-                        BaiduMapPanel(
+                        TaskRegionPicker(
                             taskType,
                             address,
                             isReadOnly,
@@ -363,7 +363,7 @@ class BuildingSearchContent(
                         .padding(padding)
                         .background(MaterialTheme.colorScheme.background)
                         .padding(16.dp),
-                    content = SiteListItems(
+                    content = TaskLazyColumnLambda(
                         areaOptions,
                         taskType,
                         address,

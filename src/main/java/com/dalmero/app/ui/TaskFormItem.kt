@@ -39,8 +39,8 @@ class TaskFormItem(
     val cityOptions: List<com.dalmero.app.data.local.ChinaRegion>,
     val phoneState: MutableState<String>,
     val radiusState: MutableState<Int>,
-    val extraState: MutableState<String>,
-    val remarkState: MutableState<String>
+    val extraState: MutableState<MapCoordinate?>,
+    val remarkState: MutableState<*>
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // The form is only skipped when the composer is skipping and the flag test passes;

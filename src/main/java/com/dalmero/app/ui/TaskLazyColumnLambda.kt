@@ -38,14 +38,14 @@ class TaskLazyColumnLambda :
     val cityOptions: List<ChinaRegion>
     @JvmField val keyword: MutableState<String>
     @JvmField val radius: MutableState<Int>
-    @JvmField val selectedCenter: MutableState<String>
-    @JvmField val selectedBuilding: MutableState<String>
+    @JvmField val selectedCenter: MutableState<MapCoordinate?>
+    @JvmField val selectedBuilding: MutableState<*>
 
     /**
-     * Six parameters are MutableState<String> and three are List<ChinaRegion>, so swapping two in a
+     * Four parameters are MutableState<String> and three are List<ChinaRegion>, so swapping two in a
      * call still compiles and silently wires the wrong field.
      */
-    constructor(districtOptions: List<ChinaRegion>, type: TaskType, taskTitle: String?, expanded: Boolean, taskLabel: String?, onCollect: Function1<*, Unit>, regions: List<ChinaRegion>, enabled: Boolean, province: MutableState<String>, initialMapCenter: MutableState<RegionSelection>, city: MutableState<String>, district: MutableState<String>, cityOptions: List<ChinaRegion>, keyword: MutableState<String>, radius: MutableState<Int>, selectedCenter: MutableState<String>, selectedBuilding: MutableState<String>) {
+    constructor(districtOptions: List<ChinaRegion>, type: TaskType, taskTitle: String?, expanded: Boolean, taskLabel: String?, onCollect: Function1<*, Unit>, regions: List<ChinaRegion>, enabled: Boolean, province: MutableState<String>, initialMapCenter: MutableState<RegionSelection>, city: MutableState<String>, district: MutableState<String>, cityOptions: List<ChinaRegion>, keyword: MutableState<String>, radius: MutableState<Int>, selectedCenter: MutableState<MapCoordinate?>, selectedBuilding: MutableState<*>) {
         this.districtOptions = districtOptions
         this.type = type
         this.taskTitle = taskTitle

@@ -7,7 +7,7 @@ import com.dalmero.app.model.TaskType
 /**
  * The collector's start button (0: the bottom bar, 1: the task form): builds the SearchSpec from the
  * states as they are at the tap and hands it to [onCollect]. A building task is centred on the
- * chosen building, a nearby task on the chosen map point; radius is in km (5 when unset).
+ * chosen building (held alone or as the first of a list), a nearby task on the chosen map point; radius is in km (5 when unset).
  */
 class TaskStartAction(
     private val onCollect: Function1<*, *>,
@@ -23,7 +23,7 @@ class TaskStartAction(
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        val building = (selectedBuilding.value as? BuildingSuggestion).takeIf { type == TaskType.BUILDING }
+        val building = (selectedBuilding.value.let { it as? BuildingSuggestion ?: (it as? List<*>)?.firstOrNull() } as? BuildingSuggestion).takeIf { type == TaskType.BUILDING }
         val center = (selectedCenter.value as? MapCoordinate).takeIf { type == TaskType.NEARBY }
         (onCollect as (SearchSpec) -> Unit)(
             SearchSpec(
