@@ -22,11 +22,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalmero.app.data.local.ChinaRegion
-import com.dalmero.app.data.repository.SearchRepository
+import com.dalmero.app.data.repository.SearchSpec
 import com.dalmero.app.model.SearchStrategy
 import theme.TitleColor
 import theme.WarningColor
-import vip.isVipActive
+import app.crypto.isVipActive
 
 @Composable
 private fun RegionSearchCard(
@@ -42,7 +42,7 @@ private fun RegionSearchCard(
     provinceSelectedAfterFail: MutableState<Boolean>,
     isLocationSet: Boolean,
     vm: MembershipViewModel,
-    repository: SearchRepository) {
+    repository: SearchSpec) {
     Card(
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
@@ -66,10 +66,10 @@ private fun RegionSearchCard(
             // 省份
             val provinceItems = provinces.map { it.name }
             // Diamond members, or a province already chosen, switch the province selector's flag
-            val hasValidLocation = vm.userProfile.value?.let {
+            val hasValidLocation = vm.profile.value?.let {
                 // A missing profile counts as false. The level match ignores case, so "diamond"
                 // also qualifies, but only while isVipActive holds too.
-                isVipActive(it) && it.vipLevel?.equals("DIAMOND", ignoreCase = true) == true
+                isVipActive(it) && it.membershipLevel?.equals("DIAMOND", ignoreCase = true) == true
             } ?: false
             val showCityLevel = hasValidLocation || province.isNotBlank()
             // Only the province panel gets an enabled flag here. The city and county panels are
