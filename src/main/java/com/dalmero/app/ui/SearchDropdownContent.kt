@@ -1,7 +1,6 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.ui.p_2
 import com.dalmero.app.model.SearchStrategy
 
 /**
@@ -24,8 +23,8 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
      * callback are states. invoke casts them back to exactly these types.
      */
     constructor(
-        label: ParcelableSnapshotMutableState,
-        callback: ParcelableSnapshotMutableState,
+        label: androidx.compose.runtime.a0_2<Any?>,
+        callback: androidx.compose.runtime.a0_2<Any?>,
         disabled: androidx.compose.runtime.snapshots.p_2<*>,
         selectedStrategy: SearchStrategy,
         focused: Boolean,
@@ -75,7 +74,7 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                 if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.m).F()) {
                     composer.T()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.i0_2.c
+                    val fillMaxSize: p_2 = androidx.compose.foundation.layout.i0_2.c
                     val colorScheme = androidx.compose.material3.i0_2.a
                     val composerImpl = composer as androidx.compose.runtime.m
                     val listModifier = androidx.compose.foundation.layout.b_2.q(
@@ -104,8 +103,8 @@ class SearchDropdownContent : Function3<Any?, Any?, Any?, Any?> {
                     // nothing has been stored yet.
                     if (invalid || content === androidx.compose.runtime.h_2.a) {
                         content = StrategyListContent(
-                            firstState as ParcelableSnapshotMutableState,
-                            secondState as ParcelableSnapshotMutableState,
+                            firstState,
+                            secondState,
                             disabled as androidx.compose.runtime.snapshots.p_2<*>,
                             selectedStrategy as SearchStrategy,
                             focused
