@@ -147,14 +147,7 @@ class LocationSelection private constructor(
         }
         val point = value as MapCoordinate
         selectedSite.value = point
-        if (point.district.isBlank()) return
-        fun List<ChinaRegion>.match(name: String) = firstOrNull { it.name == name || it.name.trimEnd('省', '市', '区', '县') == name.trimEnd('省', '市', '区', '县') }
-        val p = regions.match(point.province) ?: return
-        val c = p.children.match(point.city)
-        (other as MutableState<String>).value = p.name
-        city.value = c?.name.orEmpty()
-        district.value = c?.children?.match(point.district)?.name.orEmpty()
-        initialCenter.value = point
+        if (point.district.isNotBlank()) syncRegionSelection(regions, other as MutableState<String>, city, district, selectedSite, initialCenter, point, false)
     }
 }
 
