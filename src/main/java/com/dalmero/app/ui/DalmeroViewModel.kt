@@ -620,4 +620,7 @@ class DalmeroViewModel(
     /** Runs [block]; shows [message] when it succeeds and the error when it fails. */
     fun launchWithMessage(block: suspend () -> Unit, message: String) =
         launchWork({ block(); showMessage(message) }, null)
+    // compile wave: map
+    /** PrepareAmapAction's holder for the map-setup error: the one the collector page shows. */
+    val locationInfo get() = amapError
 }
