@@ -26,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -155,6 +156,9 @@ fun HomeScreen(viewModel: DalmeroViewModel) {
     val page = viewModel.currentPage.value
     val homeListState = rememberLazyListState()
     BackHandler(enabled = page != LoadState.Home) { viewModel.popPage() }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) { LifecycleObserverEffect(lifecycleOwner, viewModel, 0)(this) }
+    DisposableEffect(lifecycleOwner) { LifecycleObserverEffect(lifecycleOwner, viewModel, 1)(this) }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f).fillMaxWidth()) {

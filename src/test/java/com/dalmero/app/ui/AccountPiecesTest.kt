@@ -5,12 +5,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.wrapComposer
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import backend.BackendStandIn
 import com.dalmero.app.DalmeroApplication
 import com.dalmero.app.TestBackend
@@ -36,7 +35,7 @@ import user.UserProfile
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AccountPiecesTest {
-    @get:Rule val rule = createComposeRule()
+    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
     private val app = RuntimeEnvironment.getApplication() as DalmeroApplication
     private val vm = ViewModelFactory(app.container).create(DalmeroViewModel::class.java)
 
@@ -91,13 +90,13 @@ class AccountPiecesTest {
     }
 
     @Test
-    fun resumeDropsAPendingInstallWhoseFileIsGone() {
+    fun mainScreenResumeDropsAPendingInstallWhoseFileIsGone() {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val prefs = app.container.updateInstaller.prefs
         prefs.edit().putString("pending_apk", app.cacheDir.resolve("gone.apk").path).apply()
-        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) }
-        owner.lifecycle.addObserver(LifecycleResumeObserver(vm, 1))
-        owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        rule.setContent { HomeScreen(vm) }
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(prefs.contains("pending_apk"))
     }
