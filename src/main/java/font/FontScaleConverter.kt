@@ -12,7 +12,7 @@ import fontscaling.Interpolation
 class FontScaleConverter(
     val fromSpValues: FloatArray,
     val toDpValues: FloatArray
-) : AlipayResult {
+) : androidx.compose.ui.unit.fontscaling.FontScaleConverter {
     /**
      * The tables swap roles between the two directions: here toDpValues is passed first, in
      * convertSpToDp fromSpValues is.

@@ -127,7 +127,7 @@ class AmapPoiGateway(context: Context) : PoiGateway {
     }
 
     // A mainland mobile number: 11 digits starting with 1, optional 86 country prefix.
-    private fun isMobilePhone(phone: String): Boolean {
+    fun isMobilePhone(phone: String): Boolean {
         // "+86 138 1234 5678" becomes 13812345678. That is 11 digits starting with 1, so it counts
         // as mobile.
         val digits = phone.filter { it.isDigit() }.removePrefix("86")

@@ -8,11 +8,11 @@ import java.io.OutputStreamWriter;
  * One class serves both export formats; mode picks which row writer runs.
  */
 public final class ExportRowFunction implements functions.SuspendFunction2 {
-    public final ExportContext context;
+    public final LocalExportManager context;
     public final int mode;
     public final OutputStreamWriter writer;
 
-    public ExportRowFunction(OutputStreamWriter outputStreamWriter, ExportContext exportContext, int i) {
+    public ExportRowFunction(OutputStreamWriter outputStreamWriter, LocalExportManager exportContext, int i) {
         this.mode = i;
         this.writer = outputStreamWriter;
         this.context = exportContext;
@@ -27,9 +27,11 @@ public final class ExportRowFunction implements functions.SuspendFunction2 {
         // Only mode 0 writes CSV; any other value, including negatives, writes VCF.
         switch (i) {
             case 0:
-                return LocalExportManager$exportCsv$2.writeCsvRow(this.writer, this.context, intValue, localResourceEntity);
+                LocalExportManagerExportCsvKt.writeCsvRow(this.writer, this.context, intValue, localResourceEntity);
+                return kotlin.Unit.INSTANCE;
             default:
-                return LocalExportManager$exportVcf$2.writeVcfEntry(this.writer, this.context, intValue, localResourceEntity);
+                LocalExportManagerExportVcfKt.writeVcfEntry(this.writer, this.context, intValue, localResourceEntity);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ suspend fun LocalExportManager.exportCsv(uri: Uri, taskId: String, userId: Long)
     }
 }
 
-private fun writeCsvRow(
+fun writeCsvRow(
     writer: OutputStreamWriter,
     manager: LocalExportManager,
     index: Int,

@@ -1,6 +1,7 @@
 package com.dalmero.app.data.repository
 
 import android.net.Uri
+import com.dalmero.app.data.local.LocalResourceEntity
 import java.io.OutputStreamWriter
 
 /**
@@ -11,16 +12,20 @@ suspend fun LocalExportManager.exportVcf(uri: Uri, taskId: String, userId: Long)
     context.contentResolver.openOutputStream(uri, "wt")!!.use { output ->
         OutputStreamWriter(output, Charsets.UTF_8).use { writer ->
             stream(taskId, userId) { index, entity ->
-                writer.write(
-                    "BEGIN:VCARD\r\n" +
-                        "VERSION:3.0\r\n" +
-                        "FN:${escapeField("[拓客]${entity.name}")}\r\n" +
-                        "TEL:${gson.decryptPhone(entity.phoneEncrypted)}\r\n" +
-                        "ADR:;;${escapeField(entity.address)};;;;\r\n" +
-                        "NOTE:${escapeField(entity.category)}\r\n" +
-                        "END:VCARD\r\n"
-                )
+                writeVcfEntry(writer, this@exportVcf, index, entity)
             }
         }
     }
+}
+
+fun writeVcfEntry(writer: OutputStreamWriter, manager: LocalExportManager, index: Int, entity: LocalResourceEntity) {
+    writer.write(
+        "BEGIN:VCARD\r\n" +
+            "VERSION:3.0\r\n" +
+            "FN:${manager.escapeField("[拓客]${entity.name}")}\r\n" +
+            "TEL:${manager.gson.decryptPhone(entity.phoneEncrypted)}\r\n" +
+            "ADR:;;${manager.escapeField(entity.address)};;;;\r\n" +
+            "NOTE:${manager.escapeField(entity.category)}\r\n" +
+            "END:VCARD\r\n"
+    )
 }

@@ -26,12 +26,12 @@ public final class PhoneFirstComparator implements Comparator {
         final SearchSpec request = this.request;
         Boolean valueOf = false;
         boolean valueOf2 = false;
-        if (request.strategy == SearchStrategy.MOBILE_FIRST) {
-            valueOf = AmapPoiGateway.isMobilePhone(localResourceEntity.getPhoneEncrypted());
+        if (request.getStrategy() == SearchStrategy.MOBILE_FIRST) {
+            valueOf = this.phoneChecker.isMobilePhone(localResourceEntity.getPhoneEncrypted());
         }
         final LocalResourceEntity localResourceEntity2 = (LocalResourceEntity) obj;
-        if (request.strategy == SearchStrategy.MOBILE_FIRST) {
-            valueOf2 = AmapPoiGateway.isMobilePhone(localResourceEntity2.getPhoneEncrypted());
+        if (request.getStrategy() == SearchStrategy.MOBILE_FIRST) {
+            valueOf2 = this.phoneChecker.isMobilePhone(localResourceEntity2.getPhoneEncrypted());
         }
         // The flags are passed second-entry first. With false below true, a mobile entry sorts
         // ahead of one without.
