@@ -7,7 +7,10 @@ package androidx.compose.runtime.snapshots
 interface p_2<T> : MutableList<T>
 
 /** A real SnapshotStateList seen through p_2. */
-class StateListP<T>(real: SnapshotStateList<T>) : p_2<T>, MutableList<T> by real
+class StateListP<T>(real: SnapshotStateList<T>) : p_2<T>, MutableList<T> by real {
+    /** The real list behind it. */
+    val realList: SnapshotStateList<T> = real
+}
 
 /** [list] as the p_2 the compiled bodies take. */
 fun <T> asP(list: SnapshotStateList<T>): p_2<T> = StateListP(list)

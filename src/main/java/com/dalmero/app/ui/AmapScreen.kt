@@ -76,3 +76,12 @@ fun DialogWindow(composer: Any, changed: Int) = androidx.compose.runtime.callCom
         ) { androidx.compose.material3.CircularProgressIndicator() }
     }
 }
+
+/** While [enabled], the screen's status bar uses light icons (ScreenLifecycleLambda kind 0); leaving restores them. */
+fun BindActivityEffect(enabled: Boolean, composer: Any, changed: Int) = androidx.compose.runtime.callComposable(composer) {
+    val view = androidx.compose.ui.platform.LocalView.current
+    androidx.compose.runtime.DisposableEffect(enabled, view) {
+        if (enabled) ScreenLifecycleLambda(0, view.context as? android.app.Activity, view)(this) as androidx.compose.runtime.DisposableEffectResult
+        else onDispose {}
+    }
+}

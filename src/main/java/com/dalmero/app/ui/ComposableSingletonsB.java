@@ -69,4 +69,8 @@ public abstract class ComposableSingletonsB {
         lambdaMinus262987985 = new a_2(SlotContentBlocks.blockMinus262987985, -262987985, false);
         lambdaMinus729699882 = new a_2(SlotContentBlocks.blockMinus729699882, -729699882, false);
     }
+
+    // second wave: screens2
+    /** 保存 of the contact note editor (FloatingSearchContent kind 0). */
+    public static final a_2 composableLambda17 = ComposeContentLambdas.saveEditButtonLambda;
 }

@@ -174,4 +174,14 @@ public abstract class ComposeContentLambdas {
     public static final androidx.compose.runtime.internal.a_2 iconContentLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getIconContent(), -1493923136, false);
 
     public static final androidx.compose.runtime.internal.a_2 placeholderTextLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getPlaceholderText(), -1005370664, false);
+
+    // second wave: screens2
+    /** The profile page's change-avatar button label (LambdaPage). */
+    public static final androidx.compose.runtime.internal.a_2 avatarButtonContent = changeAvatarButtonLambda;
+    /** 保存 of the resource note editor (FloatingSearchContent kind 1). */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda36 = saveButtonLambda;
+    /** 取消 of the activation-code dialog (ScreenContentLambda3 case 1). */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda41 = cancelButtonLambda;
+    /** 获取验证码 of the delete-account dialog (ScreenContentLambda3 case 2). */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda63 = getCodeButtonLambda;
 }

@@ -29,7 +29,7 @@ import theme.WarningColor
 import app.crypto.isVipActive
 
 @Composable
-private fun RegionSearchCard(
+fun RegionSearchCard(
     strategy: SearchStrategy,
     province: String,
     city: String,
