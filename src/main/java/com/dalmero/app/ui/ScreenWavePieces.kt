@@ -116,7 +116,7 @@ fun StrategyListContent(running: a0_2<Any?>, stopping: a0_2<Any?>, rows: p_2<*>,
         rowsOf(rows) as SnapshotStateList<Pair<SearchStrategy, StrategyResult?>>, strategy, expanded,
     )
 
-private fun rowsOf(rows: p_2<*>): SnapshotStateList<*> = (rows as? StateListP<*>)?.realList ?: rows as SnapshotStateList<*>
+private fun rowsOf(rows: p_2<*>): SnapshotStateList<*> = (rows as StateListP<*>).realList
 
 /** Key of an attached feedback image: its position and Uri. */
 fun FeedbackImageKey(): (Int, Uri) -> Any = { index, uri -> "$index:$uri" }
