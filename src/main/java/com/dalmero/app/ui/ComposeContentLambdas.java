@@ -174,4 +174,21 @@ public abstract class ComposeContentLambdas {
     public static final androidx.compose.runtime.internal.a_2 iconContentLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getIconContent(), -1493923136, false);
 
     public static final androidx.compose.runtime.internal.a_2 placeholderTextLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getPlaceholderText(), -1005370664, false);
+
+    // second wave: resources2
+    /** MerchantFilterPanel: label of the button that clears every filter. */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda20 = new androidx.compose.runtime.internal.a_2(ActionButtonContent2Kt.ActionButtonContent2(0), 1380244917, false);
+
+    /** MerchantFilterPanel: label of the chip that selects no merchant type ("不限"). */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda22 = new androidx.compose.runtime.internal.a_2(ComposableContent.ANY_OPTION_LABEL, -1093212203, false);
+
+    /** ResourceDetailContent: the note row's edit button icon, the same icon as the note card's. */
+    public static final androidx.compose.runtime.internal.a_2 noteEditIcon = editBusinessNoteIconLambda;
+
+    /** ResourceListContentLambda: the list item shown when no resource matches the filters. */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda18 = new androidx.compose.runtime.internal.a_2(
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                ResourceTextsKt.EmptyResourceHint(composer, (Integer) changed);
+                return kotlin.Unit.INSTANCE;
+            }, -1949394427, false);
 }

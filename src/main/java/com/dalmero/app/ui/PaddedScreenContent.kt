@@ -11,22 +11,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.callComposable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import com.dalmero.app.data.local.LocalResourceEntity
 
 class PaddedScreenContent(
-    private val snapshot: SnapshotStateList<Any?>,
+    private val snapshot: SnapshotStateList<LocalResourceEntity>,
     private val pageIndex: Int,
     private val pageSize: Int,
-    private val pageState: MutableState<Any?>,
+    private val pageState: MutableState<String>,
     private val viewModel: DalmeroViewModel,
     private val resourceId: String,
     private val dialogState: MutableState<Boolean>,
-    private val fieldState: MutableState<String>,
-    private val fieldStateB: MutableState<String>,
-    private val flagState: MutableState<Boolean>,
+    private val fieldState: MutableState<Boolean>,
+    private val fieldStateB: MutableState<Set<String>>,
+    private val flagState: MutableState<String>,
     private val enabled: Boolean,
-    private val expandedState: MutableState<Boolean>,
-    private val listState: MutableState<Any?>,
-    private val stateN: MutableState<Any?>,
+    private val expandedState: MutableState<LocalResourceEntity?>,
+    private val listState: MutableState<CustomerActionRequest?>,
+    private val stateN: MutableState<Boolean>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int): Unit {
         // Skips recomposition when the padding is unchanged.

@@ -149,7 +149,7 @@ class ResourceDetailContent(
                     // This outer card and the inner one below build their borders from the same
                     // width 1 and factor 0.72; keep them in step so both cards match.
                     j.e(cardModifier, shape, colors, j.E(borderWidth, composer, 62), border,
-                        androidx.compose.runtime.internal.g_2.b(composer, 227039784, ResourceItemContent(resource, 2)),
+                        androidx.compose.runtime.internal.g_2.b(composer, 227039784, ResourceItemContent(resource, false, 2)),
                         composer, 196614, 0)
                     // The stored phoneEncrypted value and the address are passed unchanged to
                     // CopyIconField.

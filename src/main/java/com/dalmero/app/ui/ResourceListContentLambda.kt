@@ -1,15 +1,18 @@
 package com.dalmero.app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.dalmero.app.data.local.LocalResourceEntity
 
 /**
  * Builds the lazy list: a header item holding the sort, filter and keyword state, then one item
  * per row, then a placeholder when rows is empty.
  */
 class ResourceListContentLambda(
-    @JvmField val rows: SnapshotStateList<ResourceRow>,
+    @JvmField val rows: SnapshotStateList<LocalResourceEntity>,
     @JvmField val sortOrder: Int,
     @JvmField val filterMode: Int,
     @JvmField val keywordState: MutableState<String>,
@@ -17,11 +20,11 @@ class ResourceListContentLambda(
     @JvmField val taskId: String,
     @JvmField val contactedOnlyState: MutableState<Boolean>,
     @JvmField val importedOnlyState: MutableState<Boolean>,
-    @JvmField val merchantTypesState: MutableState<String>,
+    @JvmField val merchantTypesState: MutableState<Set<String>>,
     @JvmField val phoneTypeState: MutableState<String>,
     @JvmField val enableSelection: Boolean,
-    @JvmField val pendingDeleteState: MutableState<ResourceRow?>,
-    @JvmField val pendingCustomerActionState: MutableState<ResourceRow?>,
+    @JvmField val pendingDeleteState: MutableState<LocalResourceEntity?>,
+    @JvmField val pendingCustomerActionState: MutableState<CustomerActionRequest?>,
     @JvmField val showMembershipPromptState: MutableState<Boolean>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
@@ -37,7 +40,7 @@ class ResourceListContentLambda(
             phoneTypeState,
         )
         // Added before the rows, so the header is always the first item.
-        LazyListScope.c(scope, androidx.compose.runtime.internal.a_2(header, -1107615053, true))
+        scope.item(content = androidx.compose.runtime.internal.a_2(header, -1107615053, true).real as @Composable LazyItemScope.() -> Unit)
 
         val keyOf = UiCallbacks(12)
         val contentTypeOf = UiCallbacks(13)
@@ -58,12 +61,12 @@ class ResourceListContentLambda(
             showMembershipPromptState,
         )
         val itemContentLambda = androidx.compose.runtime.internal.a_2(itemContent, -632812321, true)
-        (scope as androidx.compose.foundation.lazy.g_2).s(size, itemKeys, itemTypes, itemContentLambda)
+        androidx.compose.foundation.lazy.g_2(scope).s(size, itemKeys, itemTypes, itemContentLambda)
         // Placeholder item when there are no rows
         if (rows.isEmpty()) {
             // Added after the header, so an empty list shows exactly two items: header and
             // placeholder.
-            LazyListScope.c(scope, ComposeContentLambdas.contentLambda18)
+            scope.item(content = ComposeContentLambdas.contentLambda18.real as @Composable LazyItemScope.() -> Unit)
         }
     }
 

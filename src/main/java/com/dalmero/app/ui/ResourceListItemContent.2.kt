@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,9 +37,9 @@ class ResourceListItemContent(
     val searchText: MutableState<String>,
     val viewModel: com.dalmero.app.ui.MembershipViewModel,
     val keyword: String,
-    val onSearchChange: MutableState<String>,
-    val onFilterClick: MutableState<String>,
-    val onClear: MutableState<String>,
+    val onSearchChange: MutableState<Boolean>,
+    val onFilterClick: MutableState<Boolean>,
+    val onClear: MutableState<Set<String>>,
     val onRefresh: MutableState<String>
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
@@ -90,11 +91,11 @@ class ResourceListItemContent(
                     onClick = FilterActionLambda(
                         viewModel,
                         keyword,
-                        searchText,
-                        onSearchChange,
-                        onFilterClick,
-                        onClear,
-                        onRefresh,
+                        asA0(searchText),
+                        asA0(onSearchChange),
+                        asA0(onFilterClick),
+                        asA0(onClear),
+                        asA0(onRefresh),
                         2
                     ),
                     modifier = Modifier

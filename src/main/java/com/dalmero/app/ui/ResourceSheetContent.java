@@ -12,7 +12,7 @@ public final class ResourceSheetContent implements FunctionTypes.Function2Type {
      */
     public final int variant;
 
-    public final MembershipViewModel viewState;
+    public final DalmeroViewModel viewState;
 
     public final String title;
 
@@ -33,7 +33,7 @@ public final class ResourceSheetContent implements FunctionTypes.Function2Type {
      * swapped argument still compiles; callers must keep this exact order.
      */
     public ResourceSheetContent(
-            MembershipViewModel viewState,
+            DalmeroViewModel viewState,
             String title,
             androidx.compose.runtime.a0_2 dataState,
             androidx.compose.runtime.a0_2 selectionState,
@@ -66,16 +66,16 @@ public final class ResourceSheetContent implements FunctionTypes.Function2Type {
                 if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.m) composer).F()) {
                     androidx.compose.runtime.a0_2 filter = this.filterState;
                     androidx.compose.runtime.a0_2 sort = this.sortState;
-                    MembershipViewModel model = this.viewState;
+                    DalmeroViewModel model = this.viewState;
                     String titleText = this.title;
                     androidx.compose.runtime.a0_2 data = this.dataState;
                     androidx.compose.runtime.a0_2 selection = this.selectionState;
                     androidx.compose.runtime.a0_2 loading = this.loadingState;
                     androidx.compose.runtime.a0_2 error = this.errorState;
                     // On every run that is not skipped, the fields are copied into locals and
-                    // handed to a new ResourceSheetAction.
+                    // handed to a new ContactsScreenAction (modes 0 import, 1 apply filter).
                     androidx.compose.material3.j.u(
-                        new ResourceSheetAction(model, titleText, data, selection, filter, sort, loading, error, 0), null, false, null, null, null, null, null, null, ComposeContentLambdas.confirmImportButtonLambda, composer, 805306368, 510);
+                        new ContactsScreenAction(model, titleText, data, selection, filter, sort, loading, error, 0), null, false, null, null, null, null, null, null, ComposeContentLambdas.confirmImportButtonLambda, composer, 805306368, 510);
                 } else {
                     ((androidx.compose.runtime.m) composer).T();
                 }
@@ -87,14 +87,14 @@ public final class ResourceSheetContent implements FunctionTypes.Function2Type {
                 if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.m) composer).F()) {
                     androidx.compose.runtime.a0_2 filter = this.filterState;
                     androidx.compose.runtime.a0_2 sort = this.sortState;
-                    MembershipViewModel model = this.viewState;
+                    DalmeroViewModel model = this.viewState;
                     String titleText = this.title;
                     androidx.compose.runtime.a0_2 data = this.dataState;
                     androidx.compose.runtime.a0_2 selection = this.selectionState;
                     androidx.compose.runtime.a0_2 loading = this.loadingState;
                     androidx.compose.runtime.a0_2 error = this.errorState;
                     androidx.compose.material3.j.u(
-                        new ResourceSheetAction(model, titleText, data, selection, filter, sort, loading, error, 1), null, false, null, null, null, null, null, null, ComposeContentLambdas.viewResultAltLambda, composer, 805306368, 510);
+                        new ContactsScreenAction(model, titleText, data, selection, filter, sort, loading, error, 1), null, false, null, null, null, null, null, null, ComposeContentLambdas.viewResultAltLambda, composer, 805306368, 510);
                 } else {
                     ((androidx.compose.runtime.m) composer).T();
                 }
