@@ -177,7 +177,12 @@ public abstract class ComposeContentLambdas {
 
     // second wave: resources2
     /** MerchantFilterPanel: label of the button that clears every filter. */
-    public static final androidx.compose.runtime.internal.a_2 contentLambda20 = new androidx.compose.runtime.internal.a_2(ActionButtonContent2Kt.ActionButtonContent2(0), 1380244917, false);
+    // ActionButtonContent2 gives a real composable lambda, whose arity a_2 cannot tell: this block
+    // runs it as the RowScope content it is.
+    public static final androidx.compose.runtime.internal.a_2 contentLambda20 = new androidx.compose.runtime.internal.a_2(
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) ->
+                    androidx.compose.runtime.internal.Invoke.f3(ActionButtonContent2Kt.ActionButtonContent2(0), scope,
+                            androidx.compose.runtime.ComposerBridge.realComposer(composer), changed), 1380244917, false);
 
     /** MerchantFilterPanel: label of the chip that selects no merchant type ("不限"). */
     public static final androidx.compose.runtime.internal.a_2 contentLambda22 = new androidx.compose.runtime.internal.a_2(ComposableContent.ANY_OPTION_LABEL, -1093212203, false);
