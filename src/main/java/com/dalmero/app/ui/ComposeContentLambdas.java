@@ -184,4 +184,25 @@ public abstract class ComposeContentLambdas {
     public static final androidx.compose.runtime.internal.a_2 contentLambda41 = cancelButtonLambda;
     /** 获取验证码 of the delete-account dialog (ScreenContentLambda3 case 2). */
     public static final androidx.compose.runtime.internal.a_2 contentLambda63 = getCodeButtonLambda;
+    // second wave: resources2
+    /** MerchantFilterPanel: label of the button that clears every filter. */
+    // ActionButtonContent2 gives a real composable lambda, whose arity a_2 cannot tell: this block
+    // runs it as the RowScope content it is.
+    public static final androidx.compose.runtime.internal.a_2 contentLambda20 = new androidx.compose.runtime.internal.a_2(
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) ->
+                    androidx.compose.runtime.internal.Invoke.f3(ActionButtonContent2Kt.ActionButtonContent2(0), scope,
+                            androidx.compose.runtime.ComposerBridge.realComposer(composer), changed), 1380244917, false);
+
+    /** MerchantFilterPanel: label of the chip that selects no merchant type ("不限"). */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda22 = new androidx.compose.runtime.internal.a_2(ComposableContent.ANY_OPTION_LABEL, -1093212203, false);
+
+    /** ResourceDetailContent: the note row's edit button icon, the same icon as the note card's. */
+    public static final androidx.compose.runtime.internal.a_2 noteEditIcon = editBusinessNoteIconLambda;
+
+    /** ResourceListContentLambda: the list item shown when no resource matches the filters. */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda18 = new androidx.compose.runtime.internal.a_2(
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                ResourceTextsKt.EmptyResourceHint(composer, (Integer) changed);
+                return kotlin.Unit.INSTANCE;
+            }, -1949394427, false);
 }
