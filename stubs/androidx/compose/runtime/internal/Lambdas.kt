@@ -14,7 +14,9 @@ import androidx.compose.runtime.wrapComposer
  */
 class a_2(@JvmField val real: ComposableLambda) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
-    constructor(block: Any, key: Int, tracked: Boolean) : this(composableLambdaInstance(key, tracked, wrappingBlock(block)))
+    /** A real composable lambda as [block] (a readable label held by a compiled holder) is used as it is. */
+    constructor(block: Any, key: Int, tracked: Boolean) :
+        this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, wrappingBlock(block)))
 
     override fun invoke(c: Any?, changed: Any?): Any? = real.invoke(realComposer(c!!), changed as Int)
     override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = real.invoke(p1, realComposer(c!!), changed as Int)

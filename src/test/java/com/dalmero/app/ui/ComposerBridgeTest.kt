@@ -1,6 +1,7 @@
 package com.dalmero.app.ui
 
 import android.app.Application
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.C3
 import androidx.compose.material3.j
@@ -69,12 +70,18 @@ class ComposerBridgeTest {
         rule.onNodeWithText("隐私保护提示").assertExists()
     }
 
-    /** A compiled Button content (RowScope, composer, changed) held in a ComposableLambda stand-in. */
+    /** Compiled Button contents held in a ComposableLambda stand-in: a decompiled one and a real composable lambda. */
     @Test fun heldRowContentRendersInCompiledButton() {
         var clicks = 0
         val label = a_2(ActionButtonContent(2), 3, true)
-        rule.setContent { j.u({ clicks++ }, null, false, null, null, null, null, null, null, label, currentComposer, 0, 510) }
+        rule.setContent {
+            Column {
+                j.u({ clicks++ }, null, false, null, null, null, null, null, null, label, currentComposer, 0, 510)
+                j.u({ clicks += 10 }, null, false, null, null, null, null, null, null, ComposeContentLambdas.resetButtonLambda, currentComposer, 0, 510)
+            }
+        }
         rule.onNodeWithText("登录").performClick()
-        assertEquals(1, clicks)
+        rule.onNodeWithText("重置").performClick()
+        assertEquals(11, clicks)
     }
 }
