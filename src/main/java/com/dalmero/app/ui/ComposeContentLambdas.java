@@ -174,4 +174,10 @@ public abstract class ComposeContentLambdas {
     public static final androidx.compose.runtime.internal.a_2 iconContentLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getIconContent(), -1493923136, false);
 
     public static final androidx.compose.runtime.internal.a_2 placeholderTextLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getPlaceholderText(), -1005370664, false);
+
+    // second wave: settings2
+    /** The change-phone panel's submit ("确认换绑") and the account deletion's confirm ("确认注销"). */
+    public static final androidx.compose.runtime.internal.a_2 submitButtonContent = rebindConfirmButtonLambda;
+
+    public static final androidx.compose.runtime.internal.a_2 confirmButtonContent = confirmDeregisterButtonLambda;
 }

@@ -8,9 +8,9 @@ import androidx.compose.material3.j
  */
 class ContactMenuPanel(
     val navigator: MembershipViewModel,
-    val phoneState: androidx.compose.runtime.a0_2<*>,
-    val smsState: androidx.compose.runtime.a0_2<*>,
-    val enabledState: androidx.compose.runtime.a0_2<*>,
+    val phoneState: androidx.compose.runtime.a0_2<Any?>,
+    val smsState: androidx.compose.runtime.a0_2<Any?>,
+    val enabledState: androidx.compose.runtime.a0_2<Any?>,
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
 

@@ -623,4 +623,10 @@ class DalmeroViewModel(
     // compile wave: map
     /** PrepareAmapAction's holder for the map-setup error: the one the collector page shows. */
     val locationInfo get() = amapError
+    // second wave: settings2
+    /** The strategy title bar's back when no search runs: the rows found are let go and the form is ready for a new task. */
+    fun startTask() {
+        contactItems.clear()
+        resetTask()
+    }
 }
