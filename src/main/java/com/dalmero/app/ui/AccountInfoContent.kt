@@ -1,16 +1,15 @@
 package com.dalmero.app.ui
 
 import androidx.activity.compose.j
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content of the account info screen.
  * Kind 0 renders the list items (account cards), any other kind renders the padded lazy list.
  */
 class AccountInfoContent(
-    val editingState: ParcelableSnapshotMutableState<*>,
-    val textState: ParcelableSnapshotMutableState<*>,
+    val editingState: MutableState<*>,
+    val textState: MutableState<*>,
     val backDispatcher: j,
     val contentState: androidx.compose.runtime.a0_2<*>,
     val flagState: androidx.compose.runtime.a0_2<*>,
@@ -82,7 +81,7 @@ class AccountInfoContent(
                 if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.m).F()) {
                     (composer as androidx.compose.runtime.m).T()
                 } else {
-                    val fillMax: FillElement = androidx.compose.foundation.layout.i0_2.c
+                    val fillMax: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.i0_2.c
                     val colorSchemeLocal = androidx.compose.material3.i0_2.a
                     androidx.compose.foundation.lazy.a_2.a(
                         androidx.compose.foundation.layout.b_2.t(

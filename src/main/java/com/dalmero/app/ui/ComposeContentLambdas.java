@@ -180,4 +180,7 @@ public abstract class ComposeContentLambdas {
     public static final androidx.compose.runtime.internal.a_2 submitButtonContent = rebindConfirmButtonLambda;
 
     public static final androidx.compose.runtime.internal.a_2 confirmButtonContent = confirmDeregisterButtonLambda;
+
+    /** The account info screen's last card: the app version. */
+    public static final androidx.compose.runtime.internal.a_2 settingsCardContent = versionCardLambda;
 }
