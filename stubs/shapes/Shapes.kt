@@ -20,3 +20,8 @@ object CornerShapes {
     /** RoundedCornerShape(radius.dp) */
     @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
 }
+
+object Shapes {
+    /** RoundedCornerShape(radius.dp) */
+    @JvmStatic fun cornerShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}

@@ -95,3 +95,28 @@ class AccountInfoListContent(
         Unit
     }
 }
+
+/** The labels and buttons of the activation, nickname, account-deletion and change-phone forms (ActivationContent). */
+object ScreenComposables {
+    @JvmField val activationCodeLabel = ComposeContentLambdas.activationCodeLambda
+    @JvmField val activationCodeLeadingIcon = ComposeContentLambdas.emptyIconContentLambda
+    @JvmField val activationConfirmContent = ComposeContentLambdas.saveEditButtonLambda
+    @JvmField val deleteAccountFieldLabel = ComposeContentLambdas.currentPhoneVerificationCodeLambda
+    @JvmField val primaryFieldLabel = ComposeContentLambdas.newPhoneLabelLambda
+    @JvmField val confirmFieldLabel = ComposeContentLambdas.smsVerificationCodeLambda
+}
+
+/** The activation code field's edits: upper case without spaces, and the earlier verify result dropped. */
+fun FieldValueChangeHandler(kind: Int, viewModel: DalmeroViewModel, codeState: MutableState<Any?>): (Any?) -> Any? =
+    ScreenLifecycleLambda(kind, viewModel, codeState)
+
+/** The form buttons' clicks: 0 verifies then redeems the activation code, 2 saves the nickname (ViewModelActionLambda2's cases). */
+fun ActivationClickHandler(viewModel: DalmeroViewModel, firstState: MutableState<Any?>, secondState: MutableState<Any?>, mode: Int): () -> Unit =
+    ViewModelActionLambda2(viewModel, firstState, secondState, mode)
+
+/** The SMS code field's trailing button on the change-phone form: sends a code to the new number in [phoneState]. */
+class ConfirmFieldTrailing(val viewModel: DalmeroViewModel, val phoneState: MutableState<Any?>, val kind: Int) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) = callComposable(composer!!) {
+        TextButton(onClick = { viewModel.sendMobileChangeCode(phoneState.value as String) }) { Text("获取验证码") }
+    }
+}
