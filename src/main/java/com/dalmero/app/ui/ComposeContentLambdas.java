@@ -205,4 +205,12 @@ public abstract class ComposeContentLambdas {
                 ResourceTextsKt.EmptyResourceHint(composer, (Integer) changed);
                 return kotlin.Unit.INSTANCE;
             }, -1949394427, false);
+    // second wave: settings2
+    /** The change-phone panel's submit ("确认换绑") and the account deletion's confirm ("确认注销"). */
+    public static final androidx.compose.runtime.internal.a_2 submitButtonContent = rebindConfirmButtonLambda;
+
+    public static final androidx.compose.runtime.internal.a_2 confirmButtonContent = confirmDeregisterButtonLambda;
+
+    /** The account info screen's last card: the app version. */
+    public static final androidx.compose.runtime.internal.a_2 settingsCardContent = versionCardLambda;
 }
