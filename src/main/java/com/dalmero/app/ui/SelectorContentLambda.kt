@@ -73,7 +73,7 @@ class SelectorContentLambda :
     private fun Content() {
         when (mode) {
             0 -> DropdownMenuItem(
-                text = ComposableLambdas.menuItemText,
+                text = ComposableLambdas.menuItemText as @Composable () -> Unit,
                 onClick = MenuItemClick(target as AppViewModel, item as String, state, 0)
             )
             // The gradient is drawn before statusBarsPadding, so it also fills behind the status
@@ -99,7 +99,7 @@ class SelectorContentLambda :
                 if (!state.value) {
                     IconButton(
                         onClick = remember { StateAction(19, target as MutableState<*>) },
-                        content = ComposableLambdas.actionIcon
+                        content = ComposableLambdas.actionIcon as @Composable () -> Unit
                     )
                 }
                 IconButton(

@@ -1,0 +1,73 @@
+package com.dalmero.app.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
+import androidx.compose.runtime.callComposable
+import com.dalmero.app.data.local.LocalResourceEntity
+import com.dalmero.app.data.local.LocalTaskEntity
+
+// The contact list's row handlers and header pieces as the decompiled ContactItemContent and
+// SelectorContentLambda name them.
+
+/** A row's selection (0), move (1) or delete (2) handler on a plain MutableState. */
+fun ResourceSelectionAction(resource: LocalResourceEntity, state: MutableState<*>, variant: Int): () -> Unit =
+    ResourceSelectionAction(resource, asA0(state), variant).let { action -> { action.invoke(); Unit } }
+
+/** A row's tap (0: open, or toggle in batch mode) or upgrade request (1: call, or the membership prompt). */
+@Suppress("UNCHECKED_CAST")
+fun ContactItemAction(
+    contact: LocalResourceEntity, viewModel: DalmeroViewModel, first: MutableState<*>, second: MutableState<*>, variant: Int,
+): () -> Unit = if (variant == 0) {
+    ContactItemAction(contact, viewModel, first as MutableState<Boolean>, second as MutableState<Set<String>>)
+} else {
+    ContactCallAction(contact, viewModel, first as MutableState<Pair<ContactEntity, CustomerAction>?>, second as MutableState<Boolean>)
+}
+
+/** Writes the fixed value of [action] into [state] (19: show the filter). */
+@Suppress("UNCHECKED_CAST")
+fun StateAction(action: Int, state: MutableState<*>): () -> Unit = StateResetLambda(action, state as MutableState<Any?>)
+
+/** 0: toggles batch mode in [mode] and empties the selection in [selection]. */
+@Suppress("UNCHECKED_CAST")
+fun SelectionAction(mode: MutableState<Boolean>, selection: MutableState<*>, variant: Int): () -> Unit =
+    BatchSelectionAction(mode as MutableState<Any?>, selection as MutableState<Any?>, variant)
+
+/** The batch-mode button's icon (6): close while selecting, else the batch-select mark. */
+class StateContent(private val variant: Int, private val state: MutableState<Boolean>) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        if (state.value) Icon(Icons.Default.Close, contentDescription = "退出批量管理")
+        else Icon(Icons.Default.CheckCircle, contentDescription = "批量选择")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/** A task menu's item: closes the menu [expanded] and opens the task (0: by id, else a LocalTaskEntity). */
+class MenuItemClick(
+    private val viewModel: AppViewModel, private val item: Any, private val expanded: MutableState<Boolean>, private val mode: Int,
+) : () -> Unit {
+    override fun invoke() {
+        expanded.value = false
+        viewModel.openTask(if (mode == 0) item as String else (item as LocalTaskEntity).taskId, true)
+    }
+}
+
+/** The task menu's item label. */
+object TaskComposableLambdas {
+    val menuItemText: @Composable () -> Unit = { Text("查看任务") }
+}
+
+/** Blocks of the ComposableLambdas entries the contact header and menu read. */
+object ContactsHeaderContent {
+    @JvmField val menuItemText: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("查看任务") } }
+    @JvmField val filterIcon: Any = { c: Any?, _: Any? -> callComposable(c!!) { Icon(Icons.Default.Menu, contentDescription = "筛选") } }
+}
