@@ -11,4 +11,6 @@ object k {
     @JvmField val f: Arrangement.Horizontal = Arrangement.SpaceBetween
     @JvmField val h: Arrangement.Horizontal = Arrangement.SpaceBetween
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    /** g as a field: SpaceBetween (a column's vertical arrangement). */
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

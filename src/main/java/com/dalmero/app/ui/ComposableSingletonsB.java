@@ -69,4 +69,7 @@ public abstract class ComposableSingletonsB {
         lambdaMinus262987985 = new a_2(SlotContentBlocks.blockMinus262987985, -262987985, false);
         lambdaMinus729699882 = new a_2(SlotContentBlocks.blockMinus729699882, -729699882, false);
     }
+
+    // second wave: contacts2
+    public static final a_2 composableLambda2 = new a_2(ContactsHeaderContent.deleteLabel, 1420458573, false);
 }

@@ -20,4 +20,7 @@ public abstract class ComposableSingletonsD {
         lambdaMinus867613875 = new a_2(ContentBlocks.blockMinus867613875, -867613875, false);
         lambda1222361170 = new a_2(SlotContentBlocks.block1222361170, 1222361170, false);
     }
+
+    // second wave: contacts2
+    public static final a_2 composableLambda3 = new a_2(ContactsHeaderContent.stopLabel, -1783154327, false);
 }

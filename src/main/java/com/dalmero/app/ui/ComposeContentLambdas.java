@@ -174,4 +174,9 @@ public abstract class ComposeContentLambdas {
     public static final androidx.compose.runtime.internal.a_2 iconContentLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getIconContent(), -1493923136, false);
 
     public static final androidx.compose.runtime.internal.a_2 placeholderTextLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getPlaceholderText(), -1005370664, false);
+
+    // second wave: contacts2
+    public static final androidx.compose.runtime.internal.a_2 lambda23 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.deleteLabel, 1093615840, false);
+
+    public static final androidx.compose.runtime.internal.a_2 contentLambda58 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.sendCodeLabel, -1950389442, false);
 }

@@ -1,11 +1,11 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 import androidx.compose.material3.j
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.a0_2 as ParcelableSnapshotMutableState
+import androidx.compose.runtime.asA0
 import com.dalmero.app.model.MainTab
 import outline.ComposeNodeUpdater
 
@@ -99,7 +99,7 @@ class ContactDetailScreenLambda : Function2<Any?, Any?, Unit> {
                 composer2.Z(70834560)
                 var value = composer2.O()
                 if (value == androidx.compose.runtime.h_2.a) {
-                    value = MutableStateSetter(25, selectedTab)
+                    value = MutableStateSetter(25, asA0(selectedTab))
                     composer2.l0(value)
                 }
                 val action = value as Function0<Unit>
@@ -223,8 +223,8 @@ class ContactDetailScreenLambda : Function2<Any?, Any?, Unit> {
                     }
                     val itemModifier = androidx.compose.foundation.layout.b_2.v(
                         androidx.compose.foundation.i_2.j(
-                            LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                                .y(androidx.compose.foundation.layout.i0_2.c),
+                            androidx.compose.foundation.layout.f0_2.a.a(modifier, 1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                                .then(androidx.compose.foundation.layout.i0_2.c),
                             ViewActionThunk(6, viewModel, spec)),
                         0.0f, 5f, 0.0f, 4f, 5)
                     val itemAlignment = androidx.compose.ui.b_2.n

@@ -3,13 +3,19 @@ package com.dalmero.app.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.asA0
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.i_2
+import androidx.compose.runtime.internal.a_2
+import androidx.compose.ui.graphics.vector.f_2
 import androidx.compose.runtime.callComposable
 import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.data.local.LocalTaskEntity
@@ -70,4 +76,26 @@ object TaskComposableLambdas {
 object ContactsHeaderContent {
     @JvmField val menuItemText: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("查看任务") } }
     @JvmField val filterIcon: Any = { c: Any?, _: Any? -> callComposable(c!!) { Icon(Icons.Default.Menu, contentDescription = "筛选") } }
+    @JvmField val deleteLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("删除") } }
+    @JvmField val stopLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("停止采集") } }
+    @JvmField val sendCodeLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("获取验证码") } }
+}
+
+/** The strategy search's title bar: the title with a back arrow running [onBack]. */
+fun TitleBar(title: String, onBack: () -> Unit, enabled: Boolean, content: (@Composable () -> Unit)?, composer: i_2, changed: Int, default: Int) =
+    TitledSection(title, onBack, enabled, content, composer, changed, default)
+
+/** TitledSection with a compiled trailing [content] lambda. */
+fun TitledSection(title: String, onBack: () -> Unit, enabled: Boolean, content: a_2, composer: Composer, changed: Int, default: Int) =
+    callComposable(composer) { TitledSection(title, onBack, enabled) { content(currentComposer, 0) } }
+
+/** A settings row with an R8-wrapped icon and an untyped action. */
+fun showActionRow(icon: f_2, title: String, subtitle: String?, onClick: Function0<*>, composer: Composer, changed: Int) =
+    showActionRow(icon.real, title, subtitle, { onClick(); Unit }, composer, changed)
+
+/** Trailing content of a title bar (2: the delete button, raising the delete dialog in [state]). */
+class StateContentLambda(private val variant: Int, private val state: MutableState<Any?>) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?) = callComposable(composer!!) {
+        IconButton(onClick = { state.value = true }) { Icon(Icons.Default.Delete, contentDescription = "删除客户") }
+    }
 }

@@ -623,4 +623,7 @@ class DalmeroViewModel(
     // compile wave: map
     /** PrepareAmapAction's holder for the map-setup error: the one the collector page shows. */
     val locationInfo get() = amapError
+    // second wave: contacts2
+    /** The contact detail's back arrow: back to the page under it. */
+    fun onContactDetailBack() = popPage()
 }

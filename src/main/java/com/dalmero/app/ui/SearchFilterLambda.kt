@@ -1,9 +1,9 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.C3
 import androidx.compose.material3.j
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.a0_2 as ParcelableSnapshotMutableState
 import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.model.SearchStrategy
 import common.ComposeServiceRegistry
@@ -119,7 +119,7 @@ class SearchFilterLambda private constructor(
             val listChanged = composerImpl.f(selectionList)
             var selectAction: Any? = composerImpl.O()
             val empty = androidx.compose.runtime.h_2.a
-            val selectedIds = snapshotList as androidx.compose.runtime.a0_2<*>
+            val selectedIds = snapshotList as androidx.compose.runtime.a0_2<Any?>
             if (listChanged || selectAction === empty) {
                 selectAction = ViewActionThunk(2, selectionList, selectedIds)
                 composerImpl.l0(selectAction)
@@ -142,7 +142,7 @@ class SearchFilterLambda private constructor(
             }
             C3.b(
                 countText,
-                LayoutWeightElement(RangeUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true),
+                androidx.compose.foundation.layout.f0_2.a.a(androidx.compose.ui.m.a, RangeUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true),
                 (composerImpl.l(colorSchemeLocal) as androidx.compose.material3.g0_2).s,
                 TextUnits.fontSize(12),
                 null, null, null, 0L,
@@ -164,7 +164,7 @@ class SearchFilterLambda private constructor(
             composerImpl.Z(1988470834)
             var batchAction: Any? = composerImpl.O()
             if (batchAction === empty) {
-                batchAction = BatchSelectionAction(selectedIds, data as androidx.compose.runtime.a0_2<*>, 1)
+                batchAction = BatchSelectionAction(selectedIds, data as androidx.compose.runtime.a0_2<Any?>, 1)
                 composerImpl.l0(batchAction)
             }
             @Suppress("UNCHECKED_CAST")
@@ -194,8 +194,8 @@ class SearchFilterLambda private constructor(
             (data as SearchStrategy).title,
             ViewModelActionLambda2(
                 selection as DalmeroViewModel,
-                expanded as ParcelableSnapshotMutableState<*>,
-                snapshotList as androidx.compose.runtime.a0_2<*>,
+                expanded as ParcelableSnapshotMutableState<Any?>,
+                snapshotList as androidx.compose.runtime.a0_2<Any?>,
                 5,
             ),
             true, null, composer, 384, 8,
@@ -212,7 +212,7 @@ class SearchFilterLambda private constructor(
         }
         // A new ContactsSearchAction is built on every pass, because nothing caches it.
         j.u(
-            ContactsSearchAction(snapshotList as DalmeroViewModel, data as LocalResourceEntity, selection as String, expanded),
+            ContactsSearchAction(snapshotList as DalmeroViewModel, data as LocalResourceEntity, selection as String, expanded as MutableState<LocalResourceEntity?>),
             null, false, null, null, null, null, null, null,
             ComposeContentLambdas.lambda23, composer, 805306368, 510,
         )
