@@ -14,4 +14,6 @@ object a_2 {
 
     /** Icon getter (merged here by R8): the icon of the "开始搜索" button, Search. */
     @JvmStatic fun h(): ImageVector = Icons.Filled.Search
+    /** Icons.Outlined.Close as the decompiled bodies cache it (built on first use). */
+    @JvmField var e: androidx.compose.ui.graphics.vector.f_2? = null
 }

@@ -72,4 +72,9 @@ public abstract class ComposableSingletonsB {
 
     // second wave: contacts2
     public static final a_2 composableLambda2 = new a_2(ContactsHeaderContent.deleteLabel, 1420458573, false);
+    public static final a_2 composableLambda18 = new a_2(ContactsHeaderContent.cancelLabel, -1418212630, false);
+    public static final a_2 composableLambda20 = new a_2(ContactsHeaderContent.followUpHint, 906129386, false);
+    public static final a_2 composableLambda11 = new a_2(ContactsHeaderContent.filterIcon, -1591427722, false);
+    public static final a_2 composableLambda14 = new a_2(ContactsHeaderContent.cancelLabel, 1322930161, false);
+    public static final a_2 composableLambda9 = new a_2(ContactsHeaderContent.clearSelectionLabel, -1120567911, false);
 }

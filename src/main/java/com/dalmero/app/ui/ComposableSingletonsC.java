@@ -18,4 +18,7 @@ public abstract class ComposableSingletonsC {
         lambdaMinus99698649 = new a_2(SlotContentBlocks.blockMinus99698649, -99698649, false);
         lambdaMinus981992476 = new a_2(SlotContentBlocks.blockMinus981992476, -981992476, false);
     }
+
+    // second wave: contacts2
+    public static final androidx.compose.runtime.internal.a_2 composableLambda2 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.cancelLabel, -2026930117, false);
 }

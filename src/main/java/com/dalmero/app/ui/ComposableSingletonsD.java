@@ -23,4 +23,5 @@ public abstract class ComposableSingletonsD {
 
     // second wave: contacts2
     public static final a_2 composableLambda3 = new a_2(ContactsHeaderContent.stopLabel, -1783154327, false);
+    public static final a_2 composableLambda4 = new a_2(ContactsHeaderContent.continueLabel, 551170316, false);
 }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.m;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.EmptyList;
 
 /**
  * 组合函数 lambda 集合，由 tag 选择具体绘制的内容。
@@ -51,7 +50,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
         androidx.compose.ui.m mod = androidx.compose.ui.m.a;
         // Each branch compares against this marker to decide whether a callback has to be created.
         Object empty = androidx.compose.runtime.h_2.a;
-        kotlin.r_2 ret = kotlin.r_2.a;
+        kotlin.Unit ret = kotlin.r_2.a;
         androidx.compose.runtime.a0_2 p = this.p;
         switch (tag) {
             case 0: {
@@ -195,7 +194,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         if (ic == null) {
                             androidx.compose.ui.graphics.vector.e_2 builder = new androidx.compose.ui.graphics.vector.e_2("Outlined.Close",
                                     24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            EmptyList emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
+                            java.util.List emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
                             androidx.compose.ui.graphics.V_2 fill = new androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.r_2.b);
                             androidx.compose.animation.core.e0_2 path = new androidx.compose.animation.core.e0_2(2, false);
                             // This runs in a 24 by 24 viewport. Twelve straight segments trace an
@@ -225,7 +224,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         if (ic == null) {
                             androidx.compose.ui.graphics.vector.e_2 builder = new androidx.compose.ui.graphics.vector.e_2("Outlined.ListAlt",
                                     24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            EmptyList emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
+                            java.util.List emptyPath = androidx.compose.ui.graphics.vector.G_2.a;
                             androidx.compose.ui.graphics.V_2 fill = new androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.r_2.b);
                             androidx.compose.animation.core.e0_2 path = new androidx.compose.animation.core.e0_2(2, false);
                             // Three bars, 6 wide and 2 high, start at x 11, with tops at y 7, 11
