@@ -4,7 +4,6 @@ import androidx.compose.material3.C3
 import androidx.compose.material3.j
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a0_2 as ParcelableSnapshotMutableState
 import androidx.compose.runtime.asA0
 import com.dalmero.app.model.MainTab
 import outline.ComposeNodeUpdater
@@ -290,7 +289,7 @@ class ContactDetailScreenLambda : Function2<Any?, Any?, Unit> {
                     h.e_2(h.b_2(topRadius), h.b_2(topRadius), h.b_2(bottomRadius), h.b_2(bottomRadius)),
                     androidx.compose.ui.graphics.r_2.c, 0L, 0.0f, 8f, null,
                     androidx.compose.runtime.internal.g_2.b(composer, -603758062,
-                        ContactDetailScreenLambda(selectedTab as ParcelableSnapshotMutableState<Any?>, viewModel, 4)),
+                        ContactDetailScreenLambda(selectedTab, viewModel, 4)),
                     composer, 12779904, 88)
                 return
             }
