@@ -629,4 +629,7 @@ class DalmeroViewModel(
         contactItems.clear()
         resetTask()
     }
+    // second wave: contacts2
+    /** The contact detail's back arrow: back to the page under it. */
+    fun onContactDetailBack() = popPage()
 }
