@@ -10,7 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.j
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.g_2.b as composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
@@ -62,7 +62,7 @@ override fun invoke(p1: Any, p2: Composer, p3: Int) {
             }
             // Insets are applied first, then the background inside them, then 16 dp of inner
             // spacing.
-            val listModifier = i0_2.c.padding(padding).background(MaterialTheme.colorScheme.background, RectangleShape).padding(16.dp)
+            val listModifier = i0_2.c.padding(padding).background(androidx.compose.runtime.composableValue(p2) { MaterialTheme.colorScheme.background }, RectangleShape).padding(16.dp)
             a_2.a(listModifier, null, null, false, null, null, null, false, FeedbackListCallback(viewModel, accountState, confirmState, 1), p2, 0, 254)
         }
     }
