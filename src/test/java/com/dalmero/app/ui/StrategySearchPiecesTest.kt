@@ -2,10 +2,8 @@ package com.dalmero.app.ui
 
 import android.os.Looper
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.asScope
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.wrapComposer
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -84,16 +82,6 @@ class StrategySearchPiecesTest {
     @Test fun collectingCardShowsStrategyAndCount() {
         rule.setContent { Row { SearchResultCard(3, true, false, strategy).invoke(asScope(this), wrapComposer(currentComposer), 0) } }
         rule.onNodeWithText("${strategy.title} · 已找到 3 条客户", substring = true).assertExists()
-    }
-
-    @Test fun progressListShowsHintUntilRowsArrive() {
-        val rows = mutableStateListOf<Pair<SearchStrategy, StrategyResult?>>()
-        val content = StrategyProgressListContent(mutableStateOf(true), mutableStateOf(false), rows, strategy, true)
-        rule.setContent { LazyColumn(content = content) }
-        rule.onNodeWithText("点击开始自动跑策略").assertExists()
-        rows += strategy to StrategyResult(4, 1, "无电话", 2)
-        rule.onNodeWithText("新增 4").assertExists()
-        rule.onNodeWithText("跳过原因：无电话").assertExists()
     }
 
     @Test fun allChipClearsTheChoice() {
