@@ -71,18 +71,7 @@ object ProfileComponents {
 
     /** The member card: the member's plan ([memberText]), or the offer to join; a tap opens the membership page. */
     @JvmStatic fun MemberCard(isMember: Boolean, memberText: String?, onClick: () -> Unit, composer: Any, changed: Int) =
-        callComposable(composer) {
-            Row(
-                Modifier.fillMaxWidth().clip(PanelShape).background(Color(0xFF2B2F3A)).clickable(onClick = onClick).padding(16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Column(Modifier.weight(1f)) {
-                    Text(if (isMember) memberText.orEmpty() else "开通会员", color = Color(0xFFF5D9A8), fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                    Text("查看完整电话、导航、导出与导入通讯录", color = Color(0xFFCFC3AE), fontSize = 12.sp)
-                }
-                Button(onClick = onClick) { Text(if (isMember) "会员中心" else "去开通") }
-            }
-        }
+        callComposable(composer) { com.dalmero.app.ui.MemberCard(isMember, memberText, onClick) }
 
     /** The white panel that holds the service rows. */
     @JvmStatic fun ServiceSection(content: androidx.compose.runtime.internal.a_2, composer: Any, changed: Int) =
@@ -99,16 +88,7 @@ object ProfileComposables {
 
 /** The Mine service rows (the menu inside ProfileComponents.ServiceSection); kind 0 is the only kind used. */
 class ProfileMenuContent(private val actions: ProfileActions, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        val viewModel = actions.viewModel
-        showLabeledActionRow(Icons.Outlined.CardMembership, "会员激活码", "使用激活码开通会员", `MainScreensKt$MineScreen$3$1$2$2$1`(viewModel), composer, 0)
-        showDivider(composer, 0)
-        showLabeledActionRow(Icons.AutoMirrored.Outlined.MenuBook, "新手使用教程", "快速了解找客、采集与资源管理", act(viewModel, 10), composer, 0)
-        showDivider(composer, 0)
-        showLabeledActionRow(Icons.Outlined.Settings, "应用设置", "账户安全、意见反馈与权限管理", act(viewModel, 11), composer, 0)
-        showDivider(composer, 0)
-        showLabeledActionRow(Icons.Outlined.Info, "客源多多助手", "关于我们 · 当前版本 1.0.0", act(viewModel, 12), composer, 0)
-    }
+    override fun invoke(composer: Composer, changed: Int) = callComposable(composer) { MineRows(actions.viewModel) }
 }
 
 /** A resource card's pieces, as ProfileSectionLambda mode 1 calls them with its composer. */
