@@ -20,13 +20,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -103,40 +102,17 @@ private fun NicknameDialog(viewModel: DalmeroViewModel, editing: MutableState<Bo
     )
 }
 
-/** 应用设置: account and security, service and support, agreements, logout. */
+/** 应用设置: the settings groups, logout and account deletion (SettingsSections) under their title bar; the rows raise the dialogs. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun MineScreens.MineSettingsScreen(viewModel: DalmeroViewModel) {
     val changingMobile = remember { mutableStateOf(false) }
     val deleting = remember { mutableStateOf(false) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("账号与安全", fontWeight = FontWeight.Bold)
-        Card(Modifier.fillMaxWidth()) {
-            SettingsRow("修改绑定手机号", "验证新手机号后完成换绑") { changingMobile.value = true }
-            SettingsRow("权限管理", "定位、相册与文件权限") { viewModel.pushPage(user.ShowAgreement) }
-        }
-        Text("服务与支持", fontWeight = FontWeight.Bold)
-        Card(Modifier.fillMaxWidth()) {
-            SettingsRow("意见反馈", "提交问题、建议和相关图片") { viewModel.pushPage(user.ShowLegal) }
-            SettingsRow("检查更新", "当前版本 1.0.0") { viewModel.checkVersion(false) }
-        }
-        Text("协议与隐私", fontWeight = FontWeight.Bold)
-        Card(Modifier.fillMaxWidth()) {
-            SettingsRow("用户协议", "H5 页面") { viewModel.openProtocolPage("agreement", "用户协议") }
-            SettingsRow("隐私政策", "H5 页面") { viewModel.openProtocolPage("privacy", "隐私政策") }
-        }
-        OutlinedButton(onClick = { viewModel.logout() }, modifier = Modifier.fillMaxWidth()) { Text("退出登录") }
-        TextButton(onClick = { deleting.value = true }, modifier = Modifier.fillMaxWidth()) { Text("账号注销") }
+    TitledPage(viewModel, 9) {
+        SettingsSections(viewModel, changingMobile as MutableState<Any?>, deleting as MutableState<Any?>, 1).invoke(it, currentComposer, 0)
     }
     if (changingMobile.value) ChangeMobileDialog(viewModel, changingMobile)
     if (deleting.value) DeleteAccountDialog(viewModel, deleting)
-}
-
-@Composable
-private fun SettingsRow(title: String, subtitle: String, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
-        Text(title)
-        Text(subtitle, style = MaterialTheme.typography.bodySmall)
-    }
 }
 
 /** Change the bound mobile: the new number's SMS code, then the change. */

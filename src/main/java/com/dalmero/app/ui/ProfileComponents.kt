@@ -19,12 +19,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.outlined.MenuBook
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.outlined.CardMembership
 import androidx.compose.material.icons.outlined.Delete
-import androidx.compose.material.icons.outlined.Info
-import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -71,7 +67,18 @@ object ProfileComponents {
 
     /** The member card: the member's plan ([memberText]), or the offer to join; a tap opens the membership page. */
     @JvmStatic fun MemberCard(isMember: Boolean, memberText: String?, onClick: () -> Unit, composer: Any, changed: Int) =
-        callComposable(composer) { com.dalmero.app.ui.MemberCard(isMember, memberText, onClick) }
+        callComposable(composer) {
+            Row(
+                Modifier.fillMaxWidth().clip(PanelShape).background(Color(0xFF2B2F3A)).clickable(onClick = onClick).padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(if (isMember) memberText.orEmpty() else "开通会员", color = Color(0xFFF5D9A8), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    Text("查看完整电话、导航、导出与导入通讯录", color = Color(0xFFCFC3AE), fontSize = 12.sp)
+                }
+                Button(onClick = onClick) { Text(if (isMember) "会员中心" else "去开通") }
+            }
+        }
 
     /** The white panel that holds the service rows. */
     @JvmStatic fun ServiceSection(content: androidx.compose.runtime.internal.a_2, composer: Any, changed: Int) =
@@ -86,9 +93,11 @@ object ProfileComposables {
     @JvmField val headerButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.Settings, contentDescription = "应用设置", tint = Color.White) }
 }
 
-/** The Mine service rows (the menu inside ProfileComponents.ServiceSection); kind 0 is the only kind used. */
+/** The Mine service rows (the menu inside ProfileComponents.ServiceSection): ScreenContentLambda3 case 0; kind 0 is the only kind used. */
 class ProfileMenuContent(private val actions: ProfileActions, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = callComposable(composer) { MineRows(actions.viewModel) }
+    override fun invoke(composer: Composer, changed: Int) {
+        ScreenContentLambda3(actions.viewModel, 0).invoke(composer, changed)
+    }
 }
 
 /** A resource card's pieces, as ProfileSectionLambda mode 1 calls them with its composer. */

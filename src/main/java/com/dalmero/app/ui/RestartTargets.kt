@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.callComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -200,7 +201,7 @@ object `ContactsScreensKt$PullRefreshContactsList$1$1` {
     }
 }
 
-/** The account settings as a list item: the mobile and delete-account rows open their dialogs by these states. */
+/** The account settings as a list item (SettingsSections branch 0): the mobile and delete-account rows open their dialogs by these states. */
 class AccountSettingsItemContent(
     private val viewModel: DalmeroViewModel,
     private val mobileDialog: MutableState<*>,
@@ -210,28 +211,7 @@ class AccountSettingsItemContent(
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke() {
-        val row: @Composable (String, () -> Unit) -> Unit = { title, onClick ->
-            Text(title, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp))
-        }
-        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text("账号与安全", fontWeight = FontWeight.Bold)
-            Card(Modifier.fillMaxWidth()) {
-                row("修改绑定手机号") { (mobileDialog as MutableState<Any?>).value = true }
-                row("权限管理") { viewModel.pushPage(user.ShowAgreement) }
-            }
-            Text("服务与支持", fontWeight = FontWeight.Bold)
-            Card(Modifier.fillMaxWidth()) {
-                row("意见反馈") { viewModel.pushPage(user.ShowLegal) }
-                row("检查更新") { viewModel.checkVersion(false) }
-            }
-            Text("协议与隐私", fontWeight = FontWeight.Bold)
-            Card(Modifier.fillMaxWidth()) {
-                row("用户协议") { viewModel.openProtocolPage("agreement", "用户协议") }
-                row("隐私政策") { viewModel.openProtocolPage("privacy", "隐私政策") }
-            }
-            OutlinedButton(onClick = { viewModel.logout() }, modifier = Modifier.fillMaxWidth()) { Text("退出登录") }
-            TextButton(onClick = { (deleteDialog as MutableState<Any?>).value = true }, modifier = Modifier.fillMaxWidth()) { Text("账号注销") }
-        }
+        SettingsSections(viewModel, mobileDialog as MutableState<Any?>, deleteDialog as MutableState<Any?>, 0).invoke(Unit, currentComposer, 0)
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -60,10 +61,13 @@ fun WelcomeContent(onNext: () -> Unit, onOpen: (Page) -> Unit, composer: Compose
         }
     }
 
-/** The Mine tab's list (the readable Mine screen keeps its own list state). */
-@Suppress("UNUSED_PARAMETER")
+/** The Mine tab's list: the profile header item (ProfileLazyListContent) over the profile and the cached avatar. */
 fun ProfileScreenList(viewModel: DalmeroViewModel, listState: LazyListState, composer: Composer, changed: Int) =
-    MineScreens.MineScreen(viewModel, composer, changed)
+    callComposable(composer) {
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxSize().background(Color(0xFFF5F7FA)), listState) {
+            ProfileLazyListContent(viewModel, viewModel.profile, viewModel.userInfo, viewModel.profile.value?.isMember == true)(this)
+        }
+    }
 
 /** A collection in progress: a spinner and 查看, which [onClick] follows. */
 fun ProgressRowHelper(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) =
