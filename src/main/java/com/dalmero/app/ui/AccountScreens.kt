@@ -20,12 +20,13 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -109,7 +110,7 @@ fun MineScreens.MineSettingsScreen(viewModel: DalmeroViewModel) {
     val changingMobile = remember { mutableStateOf(false) }
     val deleting = remember { mutableStateOf(false) }
     TitledPage(viewModel, 9) {
-        SettingsSections(viewModel, changingMobile as MutableState<Any?>, deleting as MutableState<Any?>, 1).invoke(it, currentComposer, 0)
+        SettingsSections(viewModel, changingMobile as MutableState<Any?>, deleting as MutableState<Any?>, 1).invoke(it, androidx.compose.runtime.currentComposer, 0)
     }
     if (changingMobile.value) ChangeMobileDialog(viewModel, changingMobile)
     if (deleting.value) DeleteAccountDialog(viewModel, deleting)

@@ -1,7 +1,6 @@
 package com.dalmero.app.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.asU
@@ -95,7 +94,7 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
         is TaskSelected -> CollectorScreen(viewModel, page.taskType)
         is CollectionCompleteEvent -> ResourceListScreen(viewModel, page.taskId)
         Refresh -> MineScreens.MineSettingsScreen(viewModel, composer, 0)
-        OpenSettings -> TitledPage(viewModel, 7) { Box(Modifier.padding(it)) { ProfileScreen(viewModel) } }
+        OpenSettings -> ProfileScreen(viewModel)
         OpenMembership -> TutorialContent(viewModel)
         ShowActivation -> AboutContent(viewModel)
         ShowAgreement -> PermissionsContent(viewModel)
@@ -109,7 +108,7 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
     }
 }
 
-/** A page under one of ScreenContentLambda3's title bars ([bar] 3 about, 6 permissions, 7 profile, 9 settings). */
+/** A page under one of ScreenContentLambda3's title bars ([bar] 3 about, 6 permissions, 9 settings). */
 @Composable
 internal fun TitledPage(viewModel: DalmeroViewModel, bar: Int, content: @Composable (PaddingValues) -> Unit) =
     Scaffold(topBar = { ScreenContentLambda3(viewModel, bar).invoke(currentComposer, 0) }, content = content)
