@@ -1,25 +1,44 @@
 package com.dalmero.app.ui
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.asU
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.g_2
-import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Description
+import androidx.compose.material.icons.outlined.Feedback
+import androidx.compose.material.icons.outlined.PhoneAndroid
+import androidx.compose.material.icons.outlined.Policy
+import androidx.compose.material.icons.outlined.Security
+import androidx.compose.material.icons.outlined.SystemUpdate
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.callComposable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.wrapComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import theme.BodyText
+import theme.TitleColor
 import user.CollectionCompleteEvent
 import user.LoadState
 import user.NoEvent
@@ -110,14 +129,14 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
 
 /** A page under one of ScreenContentLambda3's title bars ([bar] 3 about, 6 permissions, 9 settings). */
 @Composable
-internal fun TitledPage(viewModel: DalmeroViewModel, bar: Int, content: @Composable (PaddingValues) -> Unit) =
-    Scaffold(topBar = { ScreenContentLambda3(viewModel, bar).invoke(currentComposer, 0) }, content = content)
+internal fun TitledPage(viewModel: DalmeroViewModel, bar: Int, content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit) =
+    androidx.compose.material3.Scaffold(topBar = { ScreenContentLambda3(viewModel, bar).invoke(androidx.compose.runtime.currentComposer, 0) }, content = content)
 
 /** 权限管理: the permission rows (SubScreenAction else), each opening the app's system settings. */
 @Composable
 fun PermissionsContent(viewModel: DalmeroViewModel) {
     val context = LocalContext.current
-    TitledPage(viewModel, 6) { LazyColumn(Modifier.fillMaxSize().padding(it).padding(16.dp)) { SubScreenAction(context, 3)(g_2(this)) } }
+    TitledPage(viewModel, 6) { LazyColumn(Modifier.fillMaxSize().padding(it).padding(16.dp)) { SubScreenAction(context, 3)(androidx.compose.foundation.lazy.g_2(this)) } }
 }
 
 /** 新手使用教程: the steps of UiCallbacks kind 1 under the title of the Mine row that opens it. */
@@ -132,4 +151,4 @@ fun TutorialContent(viewModel: DalmeroViewModel) {
 /** 关于我们: logo, name, version and the update check (HomeListContent else). */
 @Composable
 fun AboutContent(viewModel: DalmeroViewModel) =
-    TitledPage(viewModel, 3) { HomeListContent(viewModel, 2).invoke(asU(it), wrapComposer(currentComposer), 0) }
+    TitledPage(viewModel, 3) { HomeListContent(viewModel, 2).invoke(androidx.compose.foundation.layout.asU(it), androidx.compose.runtime.wrapComposer(androidx.compose.runtime.currentComposer), 0) }
