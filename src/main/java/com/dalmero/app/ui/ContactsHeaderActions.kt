@@ -46,15 +46,11 @@ fun StateAction(action: Int, state: MutableState<*>): () -> Unit = StateResetLam
 fun SelectionAction(mode: MutableState<Boolean>, selection: MutableState<*>, variant: Int): () -> Unit =
     BatchSelectionAction(mode as MutableState<Any?>, selection as MutableState<Any?>, variant)
 
-/** The batch-mode button's icon (6): close while selecting, else the batch-select mark. */
+/** The batch-mode button's icon (6): CustomerBatchBarContent's close / batch-manage icon over [state]. */
 class StateContent(private val variant: Int, private val state: MutableState<Boolean>) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
-        if (state.value) Icon(Icons.Default.Close, contentDescription = "退出批量管理")
-        else Icon(Icons.Default.CheckCircle, contentDescription = "批量选择")
+    override fun invoke(composer: Composer, changed: Int) {
+        CustomerBatchBarContent(variant, asA0(state)).invoke(androidx.compose.runtime.wrapComposer(composer), changed)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }
 
 /** A task menu's item: closes the menu [expanded] and opens the task (0: by id, else a LocalTaskEntity). */
@@ -76,7 +72,7 @@ object TaskComposableLambdas {
 object ContactsHeaderContent {
     @JvmField val menuItemText: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("查看任务") } }
     @JvmField val filterIcon: Any = { c: Any?, _: Any? -> callComposable(c!!) { Icon(Icons.Default.Menu, contentDescription = "筛选") } }
-    @JvmField val deleteLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("删除") } }
+    @JvmField val deleteLabel: Any = { _: Any?, c: Any?, _: Any? -> callComposable(c!!) { Text("删除") } }
     @JvmField val stopLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("停止采集") } }
     @JvmField val sendCodeLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("获取验证码") } }
     @JvmField val cancelLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("取消") } }

@@ -2,7 +2,7 @@ package com.dalmero.app.ui
 
 import androidx.compose.runtime.State
 
-private fun refreshContactsIfNeeded(
+fun refreshContactsIfNeeded(
     viewModel: DalmeroViewModel,
     keyword: State<String>,
     status: State<String>,

@@ -11,7 +11,20 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asU
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.asA0
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.i_2
+import androidx.compose.runtime.snapshots.asP
+import androidx.compose.runtime.wrapComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.a0_2
@@ -48,10 +61,12 @@ object ContactsScreenLambdas {
 }
 
 /** Searches from page 1 with the typed keyword and the current filters. */
+@Suppress("UNCHECKED_CAST")
 fun `ContactsScreensKt$ContactsScreen$4$1$1$2`(
     viewModel: DalmeroViewModel, searchText: MutableState<*>, selectedGroup: MutableState<*>,
     province: MutableState<*>, city: MutableState<*>, district: MutableState<*>,
-): () -> Unit = { reload(searchText, viewModel, selectedGroup, province, city, district) }
+): () -> Unit = ReloadContactsRef(viewModel, searchText as MutableState<String>, selectedGroup as MutableState<String>,
+    province as MutableState<String>, city as MutableState<String>, district as MutableState<String>)
 
 /** Loads the next page with the current filters. */
 fun `ContactsScreensKt$ContactsScreen$4$1$4`(
@@ -64,29 +79,24 @@ fun `ContactsScreensKt$ContactsScreen$4$1$4`(
 
 /**
  * Reloads the contact book with the current filters. Built with the status state first (the
- * "全部" chip), it clears the status before reloading; built with the view model first (pull to
- * refresh), it keeps it.
+ * "全部" chip), it clears the status first (FilterClickAction); built with the view model first
+ * (pull to refresh), it keeps it (RefreshContactsRef).
  */
-class ContactsReloadAction private constructor(
-    private val clearStatus: Boolean, private val viewModel: DalmeroViewModel, private val searchText: MutableState<*>,
-    private val selectedGroup: MutableState<*>, private val province: MutableState<*>, private val city: MutableState<*>,
-    private val district: MutableState<*>,
-) : () -> Unit {
+@Suppress("UNCHECKED_CAST")
+class ContactsReloadAction private constructor(private val action: () -> Any?) : () -> Unit {
     constructor(
         selectedGroup: a0_2<String>, viewModel: DalmeroViewModel, searchText: a0_2<String>, province: a0_2<Any?>,
         city: a0_2<Any?>, district: a0_2<Any?>,
-    ) : this(true, viewModel, searchText, selectedGroup, province, city, district)
+    ) : this(FilterClickAction(selectedGroup, viewModel, searchText, province as a0_2<String>, city as a0_2<String>,
+        district as a0_2<String>))
 
     constructor(
         viewModel: DalmeroViewModel, searchText: a0_2<String>, selectedGroup: a0_2<String>, province: a0_2<Any?>,
         city: a0_2<Any?>, district: a0_2<Any?>,
-    ) : this(false, viewModel, searchText, selectedGroup, province, city, district)
+    ) : this(RefreshContactsRef(viewModel, searchText, selectedGroup, province as a0_2<String>, city as a0_2<String>,
+        district as a0_2<String>))
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        if (clearStatus) (selectedGroup as MutableState<String>).value = ""
-        reload(searchText, viewModel, selectedGroup, province, city, district)
-    }
+    override fun invoke() { action() }
 }
 
 /** A status chip: selects its status and reloads. */
@@ -96,7 +106,7 @@ class GroupChipClick(
 ) : () -> Unit {
     override fun invoke() {
         selectedGroup.value = group
-        reload(searchText, viewModel, selectedGroup, province, city, district)
+        `ContactsScreensKt$ContactsScreen$4$1$1$2`(viewModel, searchText, selectedGroup, province, city, district)()
     }
 }
 
@@ -177,6 +187,76 @@ class SearchResultsContent(
         scope.item {
             Button(ContactsSearchAction(draft, keyword, viewModel, strategy), Modifier.fillMaxWidth().padding(top = 8.dp),
                 enabled = province.isNotBlank() && keyword.isNotBlank() && !viewModel.isPaying.value) { Text("开始搜索") }
+        }
+    }
+}
+
+/**
+ * The contacts tab as the compiled pieces draw it: the SelectorContentLambda header (batch mode,
+ * filter), the SearchFilterLambda batch bar and the ContactsScreenContent body, with the screen's
+ * dialogs: the filter, a row's status, the delete prompt (CustomerBatchBarContent, ContactMenuPanel),
+ * the call and the membership prompt.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ContactsTab(viewModel: DalmeroViewModel) {
+    val context = LocalContext.current
+    val state = { value: Any? -> mutableStateOf(value) }
+    val keyword = remember { mutableStateOf("") }
+    val status = remember { mutableStateOf("") }
+    val province = remember { mutableStateOf("") }
+    val city = remember { mutableStateOf("") }
+    val district = remember { mutableStateOf("") }
+    val batch = remember { mutableStateOf(false) }
+    val showFilter = remember { mutableStateOf(false) }
+    val selectedIds = remember { state(emptySet<String>()) }
+    val statusTarget = remember { state(null) }
+    val pendingAction = remember { state(null) }
+    val membershipPrompt = remember { state(false) }
+    val deleteIds = remember { state(emptySet<String>()) }
+    LaunchedEffect(Unit) { refreshContactsIfNeeded(viewModel, keyword, status, province, city, district) }
+    val contacts = asP(viewModel.contacts) as p_2<Any?>
+    Scaffold(
+        topBar = { SelectorContentLambda(batch, showFilter, selectedIds)(currentComposer, 0) },
+        bottomBar = { SearchFilterLambda(asA0(batch), contacts, asA0(selectedIds), asA0(deleteIds))(wrapComposer(currentComposer), 0) },
+        contentWindowInsets = WindowInsets(0),
+    ) { padding ->
+        ContactsScreenContent(viewModel, contacts, asA0(keyword) as a0_2<String>, asA0(status) as a0_2<String>, asA0(province),
+            asA0(city), asA0(district), batch.value, asA0(batch), asA0(selectedIds), asA0(statusTarget), asA0(pendingAction),
+            asA0(membershipPrompt), asA0(deleteIds))(asU(padding), wrapComposer(currentComposer) as i_2, 0)
+    }
+    if (showFilter.value) {
+        ContactsFilterDialog(city.value, "", "", status.value, viewModel.contacts, { showFilter.value = false }) { c, _, _, s ->
+            city.value = c
+            status.value = s
+            showFilter.value = false
+            ReloadContactsRef(viewModel, keyword, status, province, city, district)()
+        }
+    }
+    (statusTarget.value as String?)?.let { id ->
+        StatusSelector(viewModel.contacts.firstOrNull { it.resourceId == id }?.contactStatus.orEmpty(), { statusTarget.value = null }) {
+            statusTarget.value = null
+            viewModel.updateContactStatus(id, it)
+        }
+    }
+    if ((deleteIds.value as Set<*>).isNotEmpty()) {
+        AlertDialog(
+            onDismissRequest = { deleteIds.value = emptySet<String>() },
+            confirmButton = { ContactMenuPanel(viewModel, asA0(deleteIds), asA0(selectedIds), asA0(batch), 0)(wrapComposer(currentComposer), 0) },
+            dismissButton = { TextButton({ deleteIds.value = emptySet<String>() }) { Text("取消") } },
+            text = { CustomerBatchBarContent(5, asA0(deleteIds)).invoke(wrapComposer(currentComposer), 0) },
+        )
+    }
+    (pendingAction.value as Pair<ContactEntity, CustomerAction>?)?.let { (contact, _) ->
+        ContactActionDialog(ContactAction(contact), { pendingAction.value = null }) {
+            pendingAction.value = null
+            viewModel.performContactAction(context, ContactAction(contact))
+        }
+    }
+    if (membershipPrompt.value as Boolean) {
+        ProLimitDialog({ membershipPrompt.value = false }) {
+            membershipPrompt.value = false
+            viewModel.openMembership()
         }
     }
 }

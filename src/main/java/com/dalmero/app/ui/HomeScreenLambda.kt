@@ -134,7 +134,7 @@ class HomeScreenLambda(
             2 -> p2.invokeContent {
                 @Suppress("UNCHECKED_CAST")
                 val selected = state as MutableState<Set<*>>
-                val items = value as SnapshotStateList<*>
+                val items = value as List<*>
                 // Everything already selected: offer to clear the selection
                 Text(
                     if (selected.value.size == items.size && !items.isEmpty()) "\u53d6\u6d88\u5168\u9009"

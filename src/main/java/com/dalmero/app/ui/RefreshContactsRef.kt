@@ -2,7 +2,7 @@ package com.dalmero.app.ui
 
 import androidx.compose.runtime.State
 
-private class RefreshContactsRef(
+class RefreshContactsRef(
     private val viewModel: DalmeroViewModel,
     private val keyword: State<String>,
     private val status: State<String>,

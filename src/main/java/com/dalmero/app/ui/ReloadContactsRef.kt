@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Holds the filter states, not snapshots of their values, so every call reloads with the latest
  * filters.
  */
-private class ReloadContactsRef(
+class ReloadContactsRef(
     private val viewModel: DalmeroViewModel,
     private val keyword: MutableState<String>,
     private val status: MutableState<String>,

@@ -169,5 +169,5 @@ fun showTaskActionButton(task: LocalTaskEntity, onEdit: () -> Unit, onDelete: ()
 object ContactsScreens {
     @JvmStatic
     fun ContactsScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { ContactsScreen(viewModel) }
+        callComposable(composer) { ContactsTab(viewModel) }
 }
