@@ -1,18 +1,11 @@
 package com.dalmero.app.ui
 
 import android.os.Looper
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.asU
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.asA0
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.i_2
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.asP
-import androidx.compose.runtime.snapshots.p_2
-import androidx.compose.runtime.wrapComposer
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -23,6 +16,7 @@ import com.dalmero.app.DalmeroApplication
 import com.dalmero.app.TestBackend
 import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.data.local.LocalTaskEntity
+import com.dalmero.app.model.MainTab
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The decompiled contacts tab (ContactsScreenContent and the list, chips and actions it calls) on seeded contacts.
+// The running contacts tab (HomeScreen on 通讯录: the compiled header, batch bar, ContactsScreenContent and their dialogs) on seeded contacts.
 @RunWith(RobolectricTestRunner::class)
 class ContactsTabTest {
     @get:Rule val rule = createComposeRule()
@@ -63,18 +57,14 @@ class ContactsTabTest {
     private fun shown(text: String) = until { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     private fun gone(text: String) = until { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
-    @Suppress("UNCHECKED_CAST")
+    private fun row(id: String) = runBlocking { dao.resource(id, user) }!!
     private fun showTab() {
-        val text = { v: Any? -> asA0(mutableStateOf(v)) }
-        val content = ContactsScreenContent(vm, asP(vm.contacts) as p_2<Any?>, text("") as a0_2<String>, text("") as a0_2<String>,
-            text(""), text(""), text(""), false, text(false), text(emptySet<String>()), text(null), text(null), text(false),
-            text(emptySet<String>()))
-        rule.setContent { content(asU(PaddingValues()), wrapComposer(currentComposer) as i_2, 0) }
-        vm.loadContacts(true, "", "", "", "", "", false)
+        vm.mainTab.value = MainTab.CONTACTS
+        rule.setContent { HomeScreen(vm) }
     }
 
     @Test
-    fun tabListsContactsAndFiltersByStatusChipAndSearch() {
+    fun tabListsContactsAndFiltersByStatusChipFilterAndSearch() {
         showTab()
         shown("共 2 位客户")
         shown("华强五金厂")
@@ -84,8 +74,10 @@ class ContactsTabTest {
         // "全部" clears the status again.
         rule.onNodeWithText("全部 1").performClick()
         shown("华强五金厂")
-        rule.onNode(hasSetTextAction()).performTextReplacement("五金")
-        rule.onNodeWithText("搜索").performClick()
+        rule.onNodeWithContentDescription("筛选").performClick()
+        shown("筛选客户")
+        rule.onAllNodesWithText("未联系").onLast().performClick()
+        rule.onNodeWithText("确定").performClick()
         gone("南山批发部")
         rule.onNode(hasSetTextAction()).performTextReplacement("没有这家")
         rule.onNodeWithText("搜索").performClick()
@@ -93,11 +85,35 @@ class ContactsTabTest {
     }
 
     @Test
-    fun tappingContactOpensItsDetail() {
+    fun contactOpensDetailThatSavesNoteAndRemovesIt() {
         showTab()
-        shown("南山批发部")
-        rule.onNodeWithText("南山批发部").performClick()
-        until { vm.currentPage.value == ContactDetailPage("r1") }
+        rule.onNodeWithText("南山批发部").also { shown("南山批发部") }.performClick()
+        shown("客户详情")
+        rule.onNodeWithText("备注").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("周三回访")
+        rule.onNodeWithText("保存").performClick()
+        until { row("r1").note == "周三回访" }
+        rule.onNodeWithContentDescription("删除客户").performClick()
+        rule.onAllNodesWithText("删除").onLast().performClick()
+        until { !row("r1").importedToContacts && vm.currentPage.value != ContactDetailPage("r1") }
+        assertEquals("客户已从通讯录删除", vm.errorMessage.value)
+    }
+
+    @Test
+    fun batchRemoveTakesSelectedOutOfTheBookButKeepsTheResources() {
+        showTab()
+        shown("华强五金厂")
+        rule.onNodeWithContentDescription("批量管理").performClick()
+        rule.onNodeWithText("全选").performClick()
+        shown("已选 2 位客户")
+        rule.onNodeWithText("删除").performClick()
+        shown("确认删除 2 位客户？")
+        rule.onAllNodesWithText("删除").onLast().performClick()
+        shown("暂无线索")
+        assertEquals(listOf(false to null, false to null), listOf("r0", "r1").map { row(it).importedToContacts to row(it).deletedAt })
+        assertEquals("已删除 2 位客户", vm.errorMessage.value)
+        // Batch mode ends with the removal.
+        shown("通讯录")
     }
 
     @Test

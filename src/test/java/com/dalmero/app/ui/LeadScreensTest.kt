@@ -137,32 +137,6 @@ class LeadScreensTest {
         assertEquals(NoEvent, vm.currentPage.value)
     }
 
-    @Test
-    fun contactBookListsImportedAndOpensDetailWithNote() {
-        rule.setContent { if (vm.currentPage.value is ContactDetailPage) ContactDetailScreen(vm, "r0") else ContactsScreen(vm) }
-        shown("华强五金厂").performClick()
-        rule.onNodeWithText("南山批发部").assertDoesNotExist()
-        until { vm.currentPage.value == ContactDetailPage("r0") }
-        shown("客户详情")
-        rule.onNodeWithText("备注").performClick()
-        rule.onNode(hasSetTextAction()).performTextReplacement("周三回访")
-        rule.onNodeWithText("保存").performClick()
-        until { row("r0")!!.note == "周三回访" }
-    }
-
-    @Test
-    fun contactBookBatchDeleteRemovesFromBookOnly() {
-        rule.setContent { ContactsScreen(vm) }
-        shown("华强五金厂")
-        rule.onNodeWithContentDescription("批量选择").performClick()
-        rule.onNodeWithText("全选").performClick()
-        rule.onNodeWithText("删除").performClick()
-        shown("删除 1 位客户")
-        rule.onAllNodesWithText("删除")[1].performClick()
-        until { !row("r0")!!.importedToContacts }
-        shown("通讯录暂无客户")
-    }
-
     companion object {
         private const val MOBILE = "13900000002"
         private lateinit var backend: BackendStandIn
