@@ -142,7 +142,7 @@ class DalmeroViewModel(
         repository.session.securePreferences.getString("pending_payment_order_no", null)
     val paymentResult = mutableStateOf<String?>(null)
     val showPaymentDialog = mutableStateOf(false)
-    val memberPlans = mutableStateOf<Any?>(null)
+    val memberPlans = mutableStateOf<Any?>(emptyList<Any>())
     val isLoadingPlans = mutableStateOf(false)
     val selectedPlanIndex = mutableIntStateOf(0)
     val amapKey = mutableStateOf<String?>(null)

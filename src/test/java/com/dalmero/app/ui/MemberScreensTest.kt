@@ -20,7 +20,6 @@ import com.dalmero.app.TestBackend
 import com.dalmero.app.DalmeroApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -32,7 +31,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issues 5, 11 and 12: the profile, settings, membership, activation, update and feedback screens on the real view model. */
+/** Issues 5 and 12: the profile, settings, update and feedback screens on the real view model. */
 @RunWith(RobolectricTestRunner::class)
 class MemberScreensTest {
     @get:Rule
@@ -137,34 +136,6 @@ class MemberScreensTest {
         type("验证码", backend.lastCode("change_mobile", newMobile)!!)
         tap("确认换绑")
         until { vm.profile.value?.mobile == newMobile }
-    }
-
-    @Test
-    fun buyingEndsUnpaid() {
-        signIn()
-        compose.setContent { SubScreens.MembershipScreen(vm) }
-        until { vm.paymentChannels.value != null && vm.memberPlans.value != null }
-        tap("VIP月卡")
-        tap("支付宝购买")
-        compose.onNodeWithText("立即开通").assertIsNotEnabled()
-        tap("我已阅读并同意")
-        tap("立即开通")
-        until { vm.errorMessage.value != null && !vm.isPolling.value }
-        assertEquals("支付结果确认中，请稍后返回会员中心查看", vm.errorMessage.value)
-        assertFalse(vm.profile.value!!.isMember)
-    }
-
-    @Test
-    fun activationRefusalShows() {
-        signIn()
-        compose.setContent { SubScreens.MembershipScreen(vm) }
-        tap("会员激活码")
-        type("输入完整激活码", "ab12 cd34")
-        compose.onNodeWithText("AB12CD34").assertExists()
-        tap("验证")
-        until { vm.errorMessage.value != null }
-        assertEquals("激活码无效或已被使用", vm.errorMessage.value)
-        compose.onNodeWithText("确认激活").assertDoesNotExist()
     }
 
     @Test

@@ -2,14 +2,10 @@ package com.dalmero.app.ui
 
 import android.app.Application
 import android.os.Looper
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.asU
-import androidx.compose.runtime.asA0
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.m
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -18,7 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.dalmero.app.DalmeroApplication
@@ -38,22 +34,19 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.random.Random
 
-/** The decompiled member centre (MembershipContent and its pieces) on the real view model. */
+/** Issue 11: the member centre as the app opens it (MembershipContent under its title bar) and the Mine tab's activation dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipPageTest {
     @get:Rule val compose = createComposeRule()
     private val container = (ApplicationProvider.getApplicationContext<Application>() as DalmeroApplication).container
     private val vm = ViewModelFactory(container).create(DalmeroViewModel::class.java)
-    private val plan = mutableStateOf<Long?>(null)
-    private val channel = mutableStateOf<String?>(null)
-    private val agreed = mutableStateOf(false)
 
     private fun until(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out; message: ${vm.errorMessage.value}" }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
     }
 
@@ -62,28 +55,28 @@ class MembershipPageTest {
         compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
     }
 
-    /** Signs in, loads plans and channels, and shows the page (MembershipContent's list slot). */
-    private fun showPage() {
+    private fun signIn() {
         val mobile = "137" + Random.nextInt(10_000_000, 99_999_999)
         AcceptPrivacyAction(vm)()
         SendCodeAction(vm)(mobile)
         until { backend.lastCode("login", mobile) != null }
         LoginAction(vm)(mobile, backend.lastCode("login", mobile)!!)
         until { vm.bootState.value == BootState.MAIN && !vm.isBusy.value }
-        runBlocking { MembershipScreenEffect(vm)(this) }
-        until { vm.paymentChannels.value != null && vm.memberPlans.value != null }
+    }
+
+    /** Signs in and opens the member centre the way the Mine tab's member card does. */
+    private fun showPage() {
+        signIn()
+        vm.openMembership()
+        compose.setContent { PageContent(vm, vm.currentPage.value) }
+        until { vm.paymentChannels.value != null && (vm.memberPlans.value as List<*>).isNotEmpty() }
         vm.errorMessage.value = null
-        compose.setContent {
-            MembershipContent(
-                vm.profile.value?.isMember == true, asA0(vm.profile), asA0(plan), asA0(vm.memberPlans), asA0(channel),
-                asA0(vm.paymentChannels), vm, asA0(agreed), asA0(vm.isPolling), 1,
-            )(asU(PaddingValues(0.dp)), m(currentComposer), 0)
-        }
     }
 
     @Test
-    fun buyingOnTheDecompiledPageEndsUnpaidAndAWechatReturnPollsAgain() {
+    fun buyingEndsUnpaidAndAWechatReturnPollsAgain() {
         showPage()
+        compose.onNodeWithText("会员中心").assertExists()
         compose.onNodeWithText("暂未开通会员").assertExists()
         tap("¥29.90")
         compose.onNodeWithText("VIP月卡").assertExists()
@@ -91,6 +84,8 @@ class MembershipPageTest {
         compose.onNodeWithText("立即开通").assertIsNotEnabled()
         compose.onNode(isToggleable()).performScrollTo().performClick()
         tap("立即开通")
+        until { vm.isPolling.value }
+        compose.onNodeWithText("正在确认支付结果").assertExists()
         until { vm.errorMessage.value != null && !vm.isPolling.value }
         assertEquals("支付结果确认中，请稍后返回会员中心查看", vm.errorMessage.value)
         assertFalse(vm.profile.value!!.isMember)
@@ -104,11 +99,11 @@ class MembershipPageTest {
         showPage()
         tap("微信购买")
         assertEquals("暂不支持微信购买", vm.errorMessage.value)
-        assertNull(channel.value)
         tap("¥199.00")
         compose.onNode(isToggleable()).performScrollTo().performClick()
         tap("立即开通")
         assertEquals("请选择支付方式", vm.errorMessage.value)
+        assertNull(vm.orderInfo.value)
     }
 
     @Test
@@ -116,6 +111,22 @@ class MembershipPageTest {
         showPage()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("每日拨号"))
         listOf("钻石VIP", "每日拨号", "50", "200", "不限").forEach { assertTrue(it, compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty()) }
+    }
+
+    @Test
+    fun activationCodeIsNormalisedAndItsRefusalShown() {
+        signIn()
+        compose.setContent { MineScreens.MineScreen(vm, currentComposer, 0) }
+        tap("会员激活码")
+        compose.onNode(hasSetTextAction()).performTextReplacement("ab12 cd34")
+        compose.onNodeWithText("AB12CD34").assertExists()
+        vm.errorMessage.value = null
+        tap("验证")
+        until { vm.errorMessage.value != null }
+        assertEquals("激活码无效或已被使用", vm.errorMessage.value)
+        compose.onNodeWithText("确认激活").assertDoesNotExist()
+        tap("取消")
+        assertFalse(vm.isLoggingIn.value)
     }
 
     companion object {

@@ -59,11 +59,9 @@ class MembershipUpdateFeedbackTest {
     fun sendSnapshotChanges() = Snapshot.sendApplyNotifications()
 
     @Test
-    fun membershipScreenLoadsPlansAndChannels() {
+    fun buyingThroughAnUnavailableChannelIsRefused() {
         signIn()
-        runBlocking { MembershipScreenEffect(vm).invoke(this) }
-        assertEquals(listOf("VIP月卡", "SVIP年卡", "钻石VIP终身"), (vm.memberPlans.value as List<*>).map { (it as user.MembershipInfo).name })
-        assertTrue(vm.paymentChannels.value!!.alipay.available)
+        runBlocking { vm.loadPaymentChannels() }
         vm.buyPlan(1, "WECHAT")
         assertEquals("暂不支持微信购买", vm.errorMessage.value)
     }
@@ -99,13 +97,8 @@ class MembershipUpdateFeedbackTest {
     }
 
     @Test
-    fun activationCodeIsRefusedAndShown() {
+    fun redeemingARefusedCodeShowsTheRefusal() {
         signIn()
-        vm.verifyActivation(" ab12-cd34 ")
-        until { !vm.isChecking.value && vm.errorMessage.value != null }
-        assertEquals("激活码无效或已被使用", vm.errorMessage.value)
-        assertNull(vm.sharedTarget.value)
-        vm.errorMessage.value = null
         vm.redeemActivation("AB12-CD34")
         until { !vm.isChecking.value && vm.errorMessage.value != null }
         assertEquals("激活码无效或已被使用", vm.errorMessage.value)
