@@ -3,6 +3,7 @@ package com.dalmero.app.ui
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -70,6 +71,7 @@ class MembershipPageTest {
         vm.openMembership()
         compose.setContent { PageContent(vm, vm.currentPage.value) }
         until { vm.paymentChannels.value != null && (vm.memberPlans.value as List<*>).isNotEmpty() }
+        Snapshot.sendApplyNotifications()
         vm.errorMessage.value = null
     }
 
