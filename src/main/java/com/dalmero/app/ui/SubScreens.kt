@@ -79,7 +79,7 @@ object SubScreens {
     fun TaskDetailScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { (viewModel.currentPage.value as? TaskSelected)?.let { CollectorScreen(viewModel, it.taskType) } }
 
-    /** 会员中心. Hook: the membership part fills it. */
+    /** 会员中心: the title bar over MembershipContent (MembershipScreens.kt). */
     fun MembershipScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { MembershipScreen(viewModel) }
 
@@ -87,7 +87,7 @@ object SubScreens {
     fun SearchTipsScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { PendingScreen("搜索提示", viewModel::popPage) }
 
-    /** Hook: the membership part fills it. */
+    /** No page opens it and no given piece draws it: its title bar only. */
     fun OrderScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { PendingScreen("订单", viewModel::popPage) }
 
