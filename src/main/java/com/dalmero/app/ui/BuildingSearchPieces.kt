@@ -9,7 +9,6 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -71,9 +70,9 @@ class ProvinceSelection(
         city.value = firstCity?.name.orEmpty()
         district.value = firstCity?.children?.firstOrNull()?.name.orEmpty()
         if (kind == 1) {
-            // Building task: the found and chosen buildings belong to the old region.
+            // Building task: the found buildings and the chosen one belong to the old region.
             (first as MutableState<List<Any?>>).value = emptyList()
-            (second as MutableState<List<Any?>>).value = emptyList()
+            (second as MutableState<Any?>).value = null
         } else {
             // Nearby task: the chosen point is dropped and the region version bumped.
             (first as MutableState<Any?>).value = null
@@ -82,17 +81,18 @@ class ProvinceSelection(
     }
 }
 
-/** City pick of the building task: sets it and drops the found and chosen buildings. */
+/** City pick of the building task: sets it and drops the found buildings and the chosen one. */
 class CitySelection(
     private val city: MutableState<String>,
     private val buildings: MutableState<List<String>>,
-    private val selected: MutableState<List<String>>,
+    private val selected: MutableState<*>,
     val kind: Int,
 ) : (String) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: String) {
         city.value = value
         buildings.value = emptyList()
-        selected.value = emptyList()
+        (selected as MutableState<Any?>).value = null
     }
 }
 
@@ -170,7 +170,7 @@ class BuildingSearchClick(
     }
 }
 
-/** The found buildings, one row each; a tap makes that building the chosen one. */
+/** The found buildings, one CollectorItemContent row each; a tap makes that building the chosen one. */
 class BuildingListItems(
     private val buildings: MutableState<*>,
     private val selected: MutableState<*>,
@@ -179,11 +179,7 @@ class BuildingListItems(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
         val list = buildings.value as List<BuildingSuggestion>
-        scope.items(list.size) { i ->
-            val b = list[i]
-            TextButton(onClick = { (selected as MutableState<List<BuildingSuggestion>>).value = listOf(b) }) {
-                Text("${b.name} · ${b.address}")
-            }
-        }
+        val row = CollectorItemContent(list, selected as MutableState<BuildingSuggestion?>)
+        scope.items(list.size) { i -> with(row) { invoke(i) } }
     }
 }

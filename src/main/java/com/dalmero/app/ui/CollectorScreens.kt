@@ -1,26 +1,24 @@
 package com.dalmero.app.ui
 
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,7 +30,6 @@ import com.dalmero.app.data.local.ChinaRegion
 import com.dalmero.app.data.local.ChinaRegions
 import com.dalmero.app.data.repository.SearchSpec
 import com.dalmero.app.model.TaskType
-import kotlinx.coroutines.launch
 
 /**
  * Writes a located point into the region pickers: province, city and district are matched by name
@@ -84,13 +81,6 @@ internal fun RegionPickers(regions: List<ChinaRegion>, province: MutableState<St
     }
 }
 
-/** The collector page for page user.TaskSelected(taskType), over the view model. */
-@Composable
-fun CollectorScreen(viewModel: DalmeroViewModel, taskType: TaskType) = TaskDetailContent(
-    taskType, !viewModel.isBusy.value, viewModel.amapKey.value, viewModel.isPreparingAmap.value, viewModel.amapError.value,
-    SubPageRouterPrepareAmap(viewModel), viewModel::popPage, SubPageRouterCreateCollection(viewModel),
-)
-
 /** TaskDetailContent as TaskDetailScreen (its restart lambda) calls it, with the composer. */
 @Suppress("UNCHECKED_CAST")
 fun TaskDetailContent(
@@ -101,91 +91,90 @@ fun TaskDetailContent(
 }
 
 /**
- * The collector page for a MAP, NEARBY or BUILDING task: region, keyword, radius or building, the
- * map state and the start button (enabled while no collection runs), which hands the spec to onCollect.
+ * The collector page for a MAP, NEARBY or BUILDING task: the title bar with the locate button, the
+ * task body (BuildingSearchContent) and the start bar (TaskSelectionContent), over states held here.
+ * [enabled]: the province stays changeable once chosen (a diamond member). The start hands the spec to onCollect.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun TaskDetailContent(
     taskType: TaskType, enabled: Boolean, amapKey: String?, preparingAmap: Boolean, amapError: String?,
     onPrepareMap: () -> Unit, onBack: () -> Unit, onCollect: (SearchSpec) -> Unit,
 ) {
     val context = LocalContext.current
-    val regions = remember { ChinaRegions.load(context) }
+    val scope = rememberCoroutineScope()
+    val provinces = remember { ChinaRegions.load(context) }
     val province = remember { mutableStateOf("") }
     val city = remember { mutableStateOf("") }
     val district = remember { mutableStateOf("") }
     val keyword = remember { mutableStateOf("") }
-    val building = remember { mutableStateOf("") }
-    val radiusKm = remember { mutableIntStateOf(3) }
+    val radiusKm = remember { mutableStateOf(3) }
+    val regionVersion = remember { mutableStateOf(0) }
+    val showMap = remember { mutableStateOf(false) }
+    val initialCenter = remember { mutableStateOf<MapLocation?>(null) }
+    val selectedSite = remember { mutableStateOf<MapLocation?>(null) }
+    // BuildingSearchContent types the found and chosen buildings as lists of names; its handlers
+    // hold the suggestions and the one chosen building in them.
+    val buildings = remember { mutableStateOf<List<String>>(emptyList()) }
+    val selectedBuilding = remember { mutableStateOf<BuildingSuggestion?>(null) }
+    val buildingQuery = remember { mutableStateOf("") }
     val buildingSearching = remember { mutableStateOf(false) }
     val buildingError = remember { mutableStateOf<String?>(null) }
-    val buildingResults = remember { mutableStateOf<List<BuildingSuggestion>>(emptyList()) }
-    val selectedCenter = remember { mutableStateOf("") }
-    val initialMapCenter = remember { mutableStateOf("") }
-    val locationTrigger = remember { mutableStateOf(0) }
-    val scope = rememberCoroutineScope()
-    val locationHandled = remember { mutableStateOf(false) }
+    val locateTrigger = remember { mutableStateOf(0) }
     val showLocationUsage = remember { mutableStateOf(false) }
+    val locationError = remember { mutableStateOf<Any?>(null) }
     val locationClient = remember { mutableStateOf<AMapLocationClient?>(null) }
+    // The located point as CollectorScreenStartLocation keeps it: "lat,lng,address".
+    val locatedCenter = remember { mutableStateOf("") }
+    val locatedMapCenter = remember { mutableStateOf("") }
+    val permissions = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        remember { LocationPickerCallbacks(showLocationUsage as MutableState<Any?>, locateTrigger as MutableState<Any?>, locationError, 0) },
+    )
     LaunchedEffect(Unit) { onPrepareMap() }
-    LaunchedEffect(locationTrigger.value, amapKey) {
-        CollectorScreenStartLocation(amapKey, locationTrigger, locationClient, context, regions, province, city, district, selectedCenter, initialMapCenter)
+    LaunchedEffect(locateTrigger.value, amapKey) {
+        CollectorScreenStartLocation(amapKey, locateTrigger, locationClient, context, provinces, province, city, district, locatedCenter, locatedMapCenter)
+    }
+    // The located point becomes the chosen centre and the map's start.
+    LaunchedEffect(locatedCenter.value) {
+        val parts = locatedCenter.value.split(',', limit = 3)
+        val lat = parts[0].toDoubleOrNull() ?: return@LaunchedEffect
+        val point = MapCoordinate(lat, parts[1].toDouble(), parts.getOrElse(2) { "" }, province.value, city.value, district.value)
+        selectedSite.value = point
+        initialCenter.value = point
     }
     DisposableEffect(Unit) { onDispose { locationClient.value?.onDestroy() } }
+    val cities = provinces.firstOrNull { it.name == province.value }?.children.orEmpty()
+    val districts = cities.firstOrNull { it.name == city.value }?.children.orEmpty()
     val title = when (taskType) {
         TaskType.MAP -> "地图找客"
         TaskType.NEARBY -> "附近商家"
         TaskType.BUILDING -> "智能扫楼"
     }
-    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Row { TextButton(onClick = onBack) { Text("返回") }; Text(title, Modifier.padding(top = 12.dp)) }
-        RegionPickers(regions, province, city, district)
-        // "定位到当前位置": locates at once when a location permission is granted, else shows the usage notice.
-        TextButton(onClick = {
-            locationHandled.value = false
-            scope.launch { CollectorScreenRequestLocation(context, locationHandled, locationTrigger, showLocationUsage) }
-        }) { Text("定位到当前位置") }
-        if (showLocationUsage.value) Text("需要定位权限才能自动填写所在地区，请在系统设置中允许定位")
-        OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.fillMaxWidth(), label = { Text("行业关键词") }, singleLine = true)
-        if (taskType == TaskType.NEARBY) {
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                listOf(1, 3, 5, 10, 20).forEach { km -> FilterChip(radiusKm.intValue == km, { radiusKm.intValue = km }, { Text("${km}公里") }) }
+    Scaffold(
+        topBar = {
+            Column {
+                TitledSection(title, onBack) {
+                    // Locates at once with a location permission, else asks for it.
+                    IconButton(onClick = {
+                        ProfileActionLambda(context, locateTrigger, showLocationUsage, 2)()
+                        if (showLocationUsage.value) PermissionLauncherLambda(permissions as ManagedActivityResultLauncher<Any, *>, 0)()
+                    }) { ComposableLambdas.lambda_2(currentComposer, 0) }
+                }
+                (locationError.value as? String)?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
             }
-        }
-        if (taskType == TaskType.BUILDING) {
-            OutlinedTextField(building.value, { building.value = it }, Modifier.fillMaxWidth(), label = { Text("楼宇名称") }, singleLine = true)
-            // The chosen building is the task's centre.
-            TextButton(onClick = { scope.launch { CollectorScreenBuildingSearch(buildingSearching, buildingError, context, province, city, building, buildingResults) } }, enabled = !buildingSearching.value) { Text("搜索楼宇") }
-            buildingError.value?.let { Text(it) }
-            buildingResults.value.forEach { b ->
-                TextButton(onClick = { building.value = b.name; selectedCenter.value = "${b.latitude},${b.longitude},${b.address}"; buildingResults.value = emptyList() }) { Text("${b.name} · ${b.address}") }
-            }
-        }
-        if (amapKey.isNullOrBlank()) {
-            Text(if (preparingAmap) "地图加载中…" else "地图暂不可用")
-            if (!preparingAmap && amapError != null) { Text(amapError); TextButton(onClick = onPrepareMap) { Text("重新加载") } }
-        } else if (taskType != TaskType.MAP) {
-            Text(selectedCenter.value.split(',').drop(2).joinToString(",").ifBlank { "请先定位或在地图上选定中心位置" })
-        }
-        val center = selectedCenter.value.split(',').let { it.getOrNull(0)?.toDoubleOrNull() to it.getOrNull(1)?.toDoubleOrNull() }
-        val ready = province.value.isNotBlank() && keyword.value.isNotBlank() && enabled &&
-            when (taskType) {
-                TaskType.MAP -> true
-                TaskType.NEARBY -> center.first != null
-                TaskType.BUILDING -> center.first != null && building.value.isNotBlank()
-            }
-        Button(
-            onClick = {
-                onCollect(
-                    SearchSpec(
-                        taskType, province.value, city.value, district.value, keyword.value.trim(), radiusKm.intValue,
-                        building.value.takeIf { taskType == TaskType.BUILDING }, center.first, center.second,
-                        selectedCenter.value.split(',').drop(2).joinToString(",").ifBlank { null },
-                    )
-                )
-            },
-            enabled = ready,
-            modifier = Modifier.fillMaxWidth(),
-        ) { Text(if (enabled) "开始采集" else "采集中…") }
+        },
+        bottomBar = {
+            TaskSelectionContent(
+                taskType, amapKey, onCollect as (TaskType) -> Unit, selectedBuilding, selectedSite, keyword,
+                province as MutableState<Any?>, city as MutableState<Any?>, district as MutableState<Any?>, radiusKm as MutableState<Any?>,
+            )()
+        },
+    ) { padding ->
+        BuildingSearchContent(
+            taskType, preparingAmap, amapError, provinces, enabled, province, initialCenter, city, district, buildings,
+            selectedBuilding as MutableState<List<String>>, cities, amapKey, buildingQuery, buildingSearching, scope, buildingError,
+            context, keyword, selectedSite, regionVersion, districts, radiusKm, showMap, onCollect,
+        )(padding)
     }
 }

@@ -65,13 +65,13 @@ fun RegionSearchCard(
             }
             // 省份
             val provinceItems = provinces.map { it.name }
-            // Diamond members, or a province already chosen, switch the province selector's flag
+            // Diamond members may always change the province; others pick it once, while it is blank
             val hasValidLocation = vm.profile.value?.let {
                 // A missing profile counts as false. The level match ignores case, so "diamond"
                 // also qualifies, but only while isVipActive holds too.
                 isVipActive(it) && it.membershipLevel?.equals("DIAMOND", ignoreCase = true) == true
             } ?: false
-            val showCityLevel = hasValidLocation || province.isNotBlank()
+            val showCityLevel = hasValidLocation || province.isBlank()
             // Only the province panel gets an enabled flag here. The city and county panels are
             // always built without one.
             TipPanel(

@@ -11,27 +11,25 @@ import com.dalmero.app.data.repository.SearchSpec
 import com.dalmero.app.model.SearchStrategy
 import app.text.PermissionChecks
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.asScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.Card
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.wrapComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.dalmero.app.data.local.ChinaRegions
-import pages.StrategyPage
 
 private suspend fun strategySearchPrepareAmap(
     viewModel: DalmeroViewModel
@@ -136,9 +134,10 @@ private suspend fun strategySearchLocate(
         }
 
 /**
- * The strategy search form (page user.SearchStrategyEvent): region, filled from the current location
- * when none is chosen, and keyword; the search opens the progress page and starts collecting.
- * Only a diamond member may pick the province.
+ * The strategy search form (page user.SearchStrategyEvent): the title bar, the form list
+ * (SearchPageState: badge, region card filled from the current location while no province is
+ * chosen, phone choice, tips) and the search button (SearchStrategyContent), which opens the
+ * progress page and starts collecting.
  */
 @Composable
 fun StrategySearchScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy) {
@@ -156,61 +155,55 @@ fun StrategySearchScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy) 
         strategySearchLocate(amapKey, regions, draft.province, locationTrigger, locationAttempted, locationClient, context, viewModel, strategy, draft, locationResolved)
     }
     DisposableEffect(Unit) { onDispose { locationClient.value?.onDestroy() } }
-    val profile = viewModel.profile.value
-    val diamond = profile != null && app.crypto.CryptoUtils.isVipActive(profile) && profile.membershipLevel.equals("DIAMOND", ignoreCase = true)
-    val province = remember(draft) { mutableStateOf(draft.province) }
-    val city = remember(draft) { mutableStateOf(draft.city) }
-    val district = remember(draft) { mutableStateOf(draft.district) }
-    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Row { TextButton(onClick = { viewModel.popPage() }) { Text("返回") }; Text(strategy.title, Modifier.padding(top = 12.dp)) }
-        RegionPickers(regions, province, city, district, provinceEnabled = diamond || draft.province.isBlank())
-        if (province.value != draft.province || city.value != draft.city || district.value != draft.district) {
-            SideEffect { viewModel.updateSpec(strategy, draft.copy(province = province.value, city = city.value, district = district.value)) }
-        }
-        if (draft.province.isBlank() && locationAttempted.value && !locationResolved.value) Text("未获取到定位，请选择省份；省份选择后无法更改")
-        OutlinedTextField(draft.keyword, { viewModel.updateSpec(strategy, draft.copy(keyword = it)) }, Modifier.fillMaxWidth(), label = { Text("行业关键词") }, singleLine = true)
-        Button(
-            onClick = {
-                viewModel.contactItems.clear()
-                viewModel.pushPage(StrategyPage(strategy))
-                viewModel.startStrategyCollection(strategy)
-            },
-            enabled = draft.province.isNotBlank() && draft.keyword.isNotBlank() && !viewModel.isPaying.value,
-            modifier = Modifier.fillMaxWidth(),
-        ) { Text("开始搜索") }
+    val cities = regions.firstOrNull { it.name == draft.province }?.children.orEmpty()
+    val districts = cities.firstOrNull { it.name == draft.city }?.children.orEmpty()
+    Scaffold(
+        topBar = { TitledSection(strategy.title, SubPageRouterNavigateBack(viewModel), enabled = true) },
+        bottomBar = {
+            val canStart = draft.province.isNotBlank() && draft.keyword.isNotBlank() && !viewModel.isPaying.value
+            SearchStrategyContent(canStart, draft, draft.keyword, viewModel, strategy)()
+        },
+    ) { padding ->
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding),
+            content = SearchPageState(
+                strategy, draft.province.isNotBlank(), draft.province, regions, viewModel, draft.city, cities, draft.district, districts,
+                draft.keyword, locationAttempted, locationResolved, draft, draft.phonePreference,
+            ),
+        )
     }
 }
 
-/** The strategy search progress page (pages.StrategyPage): found merchants as batches arrive, stop, then the results. */
+/**
+ * The strategy search progress page (pages.StrategyPage): the run's card (SearchResultCard) and the
+ * merchants found as batches arrive; stop while it runs, then the task on the workbench or back to the form.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun StrategyResultScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy) {
     val running = viewModel.isPaying.value
-    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(strategy.title)
-        // A run that failed before writing its task shows as not completed.
-        val state = if (running) "正在持续采集" else if (viewModel.activeTaskId.value == null) "采集未完成" else "本次采集已完成"
-        Text("$state · 已找到 ${viewModel.contactItems.size} 条客户")
-        if (running) {
-            Button(onClick = {
-                // A stop is requested only once; what was found so far is kept.
-                if (!viewModel.actionTarget.value) {
-                    viewModel.actionTarget.value = true
-                    viewModel.initialized.set(true)
+    val profile = viewModel.profile.value
+    val member = profile != null && app.crypto.CryptoUtils.isVipActive(profile)
+    val stopDialog = remember { mutableStateOf<Any?>(false) }
+    Scaffold(
+        topBar = { TitledSection(strategy.title, { if (!viewModel.isPaying.value) viewModel.startTask() }, enabled = true) },
+        bottomBar = {
+            val taskId = viewModel.activeTaskId as MutableState<Any?>
+            Button(
+                onClick = if (running) ViewModelActionLambda(viewModel, stopDialog, 4) else ViewModelActionLambda(viewModel, taskId, 3),
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                enabled = !(running && viewModel.actionTarget.value),
+            ) { SlotContentLambda(if (running) 2 else 3, if (running) viewModel.actionTarget else taskId)(this, currentComposer, 0) }
+        },
+    ) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                Card(Modifier.fillMaxWidth()) {
+                    SearchResultCard(viewModel.contactItems.size, running, running && viewModel.actionTarget.value, strategy)(asScope(this), wrapComposer(currentComposer), 0)
                 }
-            }, enabled = !viewModel.actionTarget.value) { Text("停止采集") }
-        } else {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                viewModel.activeTaskId.value?.let { taskId ->
-                    Button(onClick = {
-                        viewModel.mainTab.value = com.dalmero.app.model.MainTab.WORKBENCH
-                        viewModel.pushPage(user.CollectionCompleteEvent(taskId))
-                        viewModel.loadResources(taskId, refresh = true)
-                    }) { Text("查看工作台资源") }
-                }
-                TextButton(onClick = { viewModel.popPage() }) { Text("返回修改条件") }
             }
+            items(viewModel.contactItems.size) { LocalResourceChip(viewModel.contactItems[it], member) }
         }
-        viewModel.contactItems.forEach { item -> Text("${item.name} · ${item.address}") }
     }
 }
 

@@ -28,6 +28,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.callComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.wrapComposer
+import com.dalmero.app.model.SearchStrategy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -75,17 +78,34 @@ object SubScreens {
     fun MerchantScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { PendingScreen("商户", viewModel::popPage) }
 
-    /** The collector of the current TaskSelected page. */
-    fun TaskDetailScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { (viewModel.currentPage.value as? TaskSelected)?.let { CollectorScreen(viewModel, it.taskType) } }
+    /** The collector of the current TaskSelected page, through its restart lambda; a diamond member may change the province. */
+    fun TaskDetailScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) {
+        val page = viewModel.currentPage.value as? TaskSelected ?: return
+        val profile = viewModel.profile.value
+        val diamond = profile != null && app.crypto.CryptoUtils.isVipActive(profile) && profile.membershipLevel.equals("DIAMOND", ignoreCase = true)
+        TaskDetailScreen(
+            page.taskType, diamond, viewModel.amapKey.value, viewModel.isPreparingAmap.value, viewModel.amapError.value,
+            SubPageRouterPrepareAmap(viewModel), SubPageRouterNavigateBack(viewModel), SubPageRouterCreateCollection(viewModel), changed,
+        )(wrapComposer(composer), 0)
+    }
 
     /** 会员中心. Hook: the membership part fills it. */
     fun MembershipScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { MembershipScreen(viewModel) }
 
-    /** Hook: the strategy-search part fills it. */
-    fun SearchTipsScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { PendingScreen("搜索提示", viewModel::popPage) }
+    /** How to use the strategy of the page on top (推荐搜索 when none): its header and tips (StrategyContent2). */
+    fun SearchTipsScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) = callComposable(composer) {
+        val strategy = when (val page = viewModel.currentPage.value) {
+            is SearchStrategyEvent -> page.strategy
+            is StrategyPage -> page.strategy
+            else -> SearchStrategy.RECOMMENDED
+        }
+        Column(Modifier.fillMaxSize()) {
+            TitledSection("搜索提示", viewModel::popPage)
+            StrategyContent2(strategy, 0, 0)(currentComposer, 0)
+            StrategyContent2(strategy, 0, 1)(currentComposer, 0)
+        }
+    }
 
     /** Hook: the membership part fills it. */
     fun OrderScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
@@ -110,7 +130,7 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
     val composer = androidx.compose.runtime.currentComposer
     when (page) {
         NoEvent -> SubScreens.MembershipScreen(viewModel, composer, 0)
-        is TaskSelected -> CollectorScreen(viewModel, page.taskType)
+        is TaskSelected -> SubScreens.TaskDetailScreen(viewModel, composer, 0)
         is CollectionCompleteEvent -> ResourceListScreen(viewModel, page.taskId)
         Refresh -> MineScreens.MineSettingsScreen(viewModel, composer, 0)
         OpenSettings -> ProfileScreen(viewModel)
@@ -118,8 +138,8 @@ fun PageContent(viewModel: DalmeroViewModel, page: Page) {
         ShowActivation -> AboutContent(viewModel)
         ShowAgreement -> PermissionsContent(viewModel)
         ShowLegal -> FeedbackScreen(viewModel)
-        is SearchStrategyEvent -> StrategySearchScreen(viewModel, page.strategy)
-        is StrategyPage -> StrategyResultScreen(viewModel, page.strategy)
+        is SearchStrategyEvent -> StrategyScreenLambda(viewModel, page.strategy, 0, 0)(wrapComposer(composer), 0)
+        is StrategyPage -> StrategyScreenLambda(viewModel, page.strategy, 0, 1)(wrapComposer(composer), 0)
         is ResourceDetailPage -> ResourceDetailScreen(viewModel, page.resourceId, page.taskId)
         is ContactDetailPage -> ContactDetailScreen(viewModel, page.resourceId)
         LoadState, RootPage -> Unit

@@ -12,10 +12,10 @@ import com.dalmero.app.data.local.ChinaRegion
 // The task form's region dropdowns and their pick handlers. A new pick clears the chosen map start
 // point (the map then follows the region) and preselects the first entry of the level below.
 
-/** A dropdown over [options] showing [value]; hands the picked option to [onSelect]. */
+/** A dropdown over [options] showing [value] (请选择 while blank); hands the picked option to [onSelect]. */
 @Composable
 fun SelectionDropdown(value: String, options: List<String>, enabled: Boolean = true, onSelect: (String) -> Unit) =
-    RegionPicker(value, value, options, enabled, onSelect)
+    RegionPicker("请选择", value, options, enabled, onSelect)
 
 /** Province pick: sets it and preselects its first city and that city's first district. */
 class ProvinceSelectHandler(

@@ -1,9 +1,8 @@
 package com.dalmero.app.ui
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.dalmero.app.data.local.ChinaRegion
 import com.dalmero.app.model.TaskType
@@ -87,10 +86,10 @@ class TaskLazyColumnLambda :
             selectedCenter,
             selectedBuilding
         )
-        // The form item is a compiled composable lambda, wrapped for use as item content.
-        @Suppress("UNCHECKED_CAST")
+        // The form item is a compiled composable lambda, wrapped for use as item content (a cast
+        // to the item's function type fails: the wrapper reports the arity of Function2).
         scope.item(
-            content = composableLambdaInstance(700553777, true, formItem) as @Composable LazyItemScope.() -> Unit
+            content = { composableLambdaInstance(700553777, true, formItem).invoke(this, currentComposer, 0) }
         )
     }
 }

@@ -56,7 +56,7 @@ fun TaskRegionPicker(
     val latestRadius = rememberUpdatedState(radiusKm)
     val reverseGeocodeJob = remember { mutableStateOf<Job?>(null) }
     val centerAddress = remember { mutableStateOf("") }
-    val latestCenterCallback = rememberUpdatedState(onCenterChanged as (MapCoordinate) -> Unit)
+    val latestCenterCallback = rememberUpdatedState(unchecked<(MapCoordinate) -> Unit>(onCenterChanged))
     val amap = remember { mutableStateOf<AMap?>(null) }
     val mapInitError = remember { mutableStateOf<String?>(null) }
     val previewMarkers = remember { mutableStateOf<List<Marker>>(emptyList()) }
@@ -99,6 +99,10 @@ fun TaskRegionPicker(
         if (centerAddress.value.isNotBlank()) Text(centerAddress.value)
     }
 }
+
+/** [value] as [T] unchecked: a handler that is also a Function0 (StateCallback) fails a cast to a one-argument function type. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any?): T = value as T
 
 /** TaskRegionPicker as its restart lambda (TaskSearchBar) calls it, with the composer; bit 12 of [defaultFlags] means no modifier. */
 fun TaskRegionPicker(

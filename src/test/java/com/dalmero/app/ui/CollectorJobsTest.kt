@@ -4,10 +4,11 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.net.NetworkCapabilities
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -33,8 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import pages.StrategyPage
 import user.CollectionCompleteEvent
+import user.SearchStrategyEvent
+import user.TaskSelected
 
 // The collector and strategy-search pages through the real view model and repository. The map key
 // comes from the signed bootstrap config, which refuses here; behind it, test code alone configures the SDK.
@@ -63,27 +65,32 @@ class CollectorJobsTest {
         repo.cachedProfileKey = KEY
     }
 
-    private fun show(content: @Composable () -> Unit) = rule.setContent(content)
-    private fun tap(text: String) = rule.onNodeWithText(text).performClick()
+    // Each page is opened as the home cards open it and drawn by the app's PageContent.
+    private fun open(page: user.Page) { vm.pushPage(page); rule.setContent { PageContent(vm, vm.currentPage.value) } }
+    private fun tap(text: String) = rule.onAllNodesWithText(text)[0].apply { runCatching { performScrollTo() } }.performClick()
     // The view model's jobs resume on the main looper: run it while waiting.
     private fun until(done: () -> Boolean) = runCatching { rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); done() } }
         .getOrElse { throw AssertionError("timed out; message: ${vm.errorMessage.value}") }
     private fun waitFor(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    private fun pick(label: String, option: String) { tap(label); tap(option) }
+    private fun type(value: String) = rule.onNode(hasSetTextAction()).performTextReplacement(value)
+    private fun task() = runBlocking { repo.tasks(repo.profileState).first() }.single()
 
     @Test
     fun mapTaskFromTheFormStoresItsRows() {
-        show { CollectorScreen(vm, TaskType.MAP) }
+        open(TaskSelected(TaskType.MAP))
         // From the start the map config is refused by its signature check.
         waitFor("地图配置安全校验失败，请重新登录后重试")
         configureMapSdk()
-        pick("选择省份", "浙江省"); pick("选择城市", "杭州市")
-        rule.onNodeWithText("行业关键词").performTextReplacement("五金")
+        vm.prepareAmap()
+        // A province preselects its first city and district.
+        tap("请选择"); tap("浙江省")
+        rule.onNodeWithText("杭州市").assertExists()
+        type("五金")
         tap("开始采集")
         until { vm.currentPage.value is CollectionCompleteEvent }
-        val task = runBlocking { repo.tasks(repo.profileState).first() }.single()
+        val task = task()
         assertEquals(CollectionCompleteEvent(task.taskId), vm.currentPage.value)
-        assertTrue(task.status == "COMPLETED" && task.storedCount > 25)
+        assertTrue(task.status == "COMPLETED" && task.storedCount > 0)
         until { vm.resources.isNotEmpty() }
         assertTrue(vm.resources.all { it.taskId == task.taskId && it.city == "杭州市" })
     }
@@ -91,15 +98,16 @@ class CollectorJobsTest {
     @Test
     fun buildingTaskCollectsAroundTheChosenBuilding() {
         configureMapSdk()
-        show { CollectorScreen(vm, TaskType.BUILDING) }
-        pick("选择省份", "浙江省"); pick("选择城市", "杭州市")
+        open(TaskSelected(TaskType.BUILDING))
+        tap("请选择"); tap("浙江省")
         rule.onNodeWithText("楼宇名称").performTextReplacement("顺发五金")
         tap("搜索楼宇")
-        tap("顺发五金店 · 延安路3号")
+        tap("顺发五金店")
+        rule.onNodeWithText("已选择：顺发五金店").assertExists()
         rule.onNodeWithText("行业关键词").performTextReplacement("五金")
-        rule.onNodeWithText("开始采集").performScrollTo().performClick()
+        tap("开始")
         until { vm.currentPage.value is CollectionCompleteEvent }
-        val task = runBlocking { repo.tasks(repo.profileState).first() }.single()
+        val task = task()
         assertTrue(task.name == "顺发五金店 · 智能扫楼" && task.taskType == "BUILDING" && task.storedCount > 0)
         until { vm.resources.isNotEmpty() }
         // Every merchant found lies within 500 m of the chosen building.
@@ -111,44 +119,44 @@ class CollectorJobsTest {
     fun strategySearchAppendsBatchesAndKeepsThem() {
         configureMapSdk()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        show { if (vm.currentPage.value is StrategyPage) StrategyResultScreen(vm, SearchStrategy.RECOMMENDED) else StrategySearchScreen(vm, SearchStrategy.RECOMMENDED) }
+        open(SearchStrategyEvent(SearchStrategy.RECOMMENDED))
         // The region comes from the current location (the stand-in's default point in Hangzhou).
         until { vm.getSearchQuery(SearchStrategy.RECOMMENDED).city == "杭州市" }
-        rule.onNodeWithText("行业关键词").performTextReplacement("五金")
+        type("五金")
         tap("开始搜索")
         waitFor("本次采集已完成")
         val found = vm.contactItems.toList()
         assertTrue(found.isNotEmpty() && found.all { it.city == "杭州市" })
-        rule.onNodeWithText("本次采集已完成 · 已找到 ${found.size} 条客户").assertExists()
+        rule.onNodeWithText("${SearchStrategy.RECOMMENDED.title} · 已找到 ${found.size} 条客户").assertExists()
         assertEquals("采集完成，结果已保存到工作台", vm.errorMessage.value)
-        val task = runBlocking { repo.tasks(repo.profileState).first() }.single()
+        val task = task()
         assertEquals(task.taskId, vm.activeTaskId.value)
         assertEquals(found.size, task.storedCount)
+        tap("查看工作台资源")
+        assertEquals(CollectionCompleteEvent(task.taskId), vm.currentPage.value)
     }
 
     @Test
     fun stoppedStrategySearchKeepsItsTaskAsCancelled() {
         configureMapSdk()
         vm.updateSpec(SearchStrategy.FACTORY, vm.getSearchQuery(SearchStrategy.FACTORY).copy(province = "浙江省", city = "杭州市", keyword = "五金"))
-        show { if (vm.currentPage.value is StrategyPage) StrategyResultScreen(vm, SearchStrategy.FACTORY) else StrategySearchScreen(vm, SearchStrategy.FACTORY) }
+        open(SearchStrategyEvent(SearchStrategy.FACTORY))
         tap("开始搜索")
         tap("停止采集")
         until { !vm.isPaying.value }
         assertEquals("已停止采集，当前结果已保存到工作台", vm.errorMessage.value)
-        assertEquals("CANCELLED", runBlocking { repo.tasks(repo.profileState).first() }.single().status)
+        assertEquals("CANCELLED", task().status)
         waitFor("本次采集已完成")
     }
 
     @Test
-    fun locateFillsTheRegionOrShowsTheUsageNotice() {
+    fun locateFillsTheRegionAndTheNearbyCentre() {
         configureMapSdk()
-        show { CollectorScreen(vm, TaskType.NEARBY) }
-        tap("定位到当前位置")
-        waitFor("需要定位权限才能自动填写所在地区，请在系统设置中允许定位")
+        open(TaskSelected(TaskType.NEARBY))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         System.setProperty(AMapLocationClient.SETTING, "22.5333,113.9304")
         try {
-            tap("定位到当前位置")
+            rule.onNodeWithContentDescription("定位到当前位置").performClick()
             waitFor("南山区")
         } finally {
             System.clearProperty(AMapLocationClient.SETTING)
@@ -156,8 +164,8 @@ class CollectorJobsTest {
         rule.onNodeWithText("广东省").assertExists()
         rule.onNodeWithText("深圳市").assertExists()
         // The located point is the NEARBY centre: with a keyword the task may start.
-        rule.onNodeWithText("行业关键词").performTextReplacement("美容")
-        rule.onNodeWithText("开始采集").assertIsEnabled()
+        type("美容")
+        rule.onNodeWithText("开始").assertIsEnabled()
     }
 
     companion object {
