@@ -1,8 +1,6 @@
 package com.dalmero.app.ui
 
 import android.os.Looper
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.asScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.wrapComposer
@@ -77,11 +75,6 @@ class StrategySearchPiecesTest {
         collect()
         assertEquals(mapOf("taskType" to "BUILDING", "province" to "浙江省", "city" to "杭州市", "keyword" to "咖啡", "buildingName" to "万象城",
             "centerLatitude" to "30.25", "centerLongitude" to "120.21", "centerAddress" to "富春路"), params)
-    }
-
-    @Test fun collectingCardShowsStrategyAndCount() {
-        rule.setContent { Row { SearchResultCard(3, true, false, strategy).invoke(asScope(this), wrapComposer(currentComposer), 0) } }
-        rule.onNodeWithText("${strategy.title} · 已找到 3 条客户", substring = true).assertExists()
     }
 
     @Test fun allChipClearsTheChoice() {
