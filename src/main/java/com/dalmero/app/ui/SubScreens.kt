@@ -87,6 +87,10 @@ object SubScreens {
             page.taskType, diamond, viewModel.amapKey.value, viewModel.isPreparingAmap.value, viewModel.amapError.value,
             SubPageRouterPrepareAmap(viewModel), SubPageRouterNavigateBack(viewModel), SubPageRouterCreateCollection(viewModel), changed,
         )(wrapComposer(composer), 0)
+        // While the task collects: the collecting notice (SearchScreenLambdas.appBarTitle), which can't be dismissed.
+        callComposable(composer) {
+            if (viewModel.isBusy.value) androidx.compose.ui.window.Dialog(onDismissRequest = {}) { ListComposables.footerLambda(currentComposer, 0) }
+        }
     }
 
     /** 会员中心. Hook: the membership part fills it. */
