@@ -193,7 +193,7 @@ internal fun DialogTitleText(
 }
 
 @Composable
-private fun FeedbackScreenshotDialog(
+internal fun FeedbackScreenshotDialog(
     screenshotUri: Uri,
     onDismiss: () -> Unit,
 ) {

@@ -1,21 +1,16 @@
 package com.dalmero.app.ui
 
 import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.j
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,15 +18,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.asA0
 import androidx.compose.runtime.callComposable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.wrapComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
-/** The feedback form's fixed labels (the texts the readable FeedbackScreen shows). */
+/** The feedback form's fixed labels (FeedbackFormContent's description and contact labels, its submit button). */
 object ScreenSingletons {
     @JvmField val descriptionLabel: @Composable () -> Unit = { Text("问题描述") }
     @JvmField val contactLabel: @Composable () -> Unit = { Text("联系方式（选填）") }
@@ -69,11 +60,7 @@ fun FeedbackOutlinedDropdown(
 internal fun ReplaceImageAction(index: Int, picker: ActivityResultLauncher<*>, replaceIndex: MutableState<*>): () -> Unit =
     { PickImageAction(index, picker as? j ?: j(picker), asA0(replaceIndex)).invoke() }
 
-/**
- * The screenshot row of the feedback form: each attached image (FeedbackImageItemContent), then,
- * below three images, a tile that opens [imagePicker] unless images are being compressed.
- */
-@Suppress("UNCHECKED_CAST")
+/** The screenshot row of the feedback form: RegionPickerLambda's image row (thumbnails, then the add tile below three). */
 internal class ScreenshotRowContent(
     private val images: a0_2<Any?>,
     private val preview: a0_2<Any?>,
@@ -83,23 +70,13 @@ internal class ScreenshotRowContent(
     private val imagePicker: j,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val uris = images.value as List<Uri>
-        val item = FeedbackImageItemContent(
-            uris, preview as MutableState<Uri?>, images as MutableState<List<Uri>>, replacePicker, replaceIndex as MutableState<Int?>,
-        )
-        scope.items(uris.size) { index -> with(item) { invoke(index) } }
-        if (uris.size < 3) scope.item {
-            val busy = processing.value as Boolean
-            OutlinedCard(Modifier.size(88.dp).clickable(enabled = !busy) { imagePicker.q("image/*") }) {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(if (busy) "正在压缩图片…" else "添加图片", style = MaterialTheme.typography.bodySmall)
-                }
-            }
-        }
+        RegionPickerLambda(images, preview, replacePicker.managed, replaceIndex, processing, imagePicker.managed)(scope)
     }
 }
 
-/** Sends the feedback (type, description, screenshots, contact) as the readable FeedbackScreen does. */
+private val j.managed get() = launcher as ManagedActivityResultLauncher<*, *>
+
+/** Sends the feedback (type, description, screenshots, contact) as plain work (no membership needed); "反馈已提交" once sent. */
 @Suppress("UNCHECKED_CAST")
 class SubmitFeedbackClick(
     private val viewModel: DalmeroViewModel,
@@ -119,14 +96,16 @@ class SubmitFeedbackClick(
     }
 }
 
-/** The scrolling list that hosts the feedback form (FeedbackFormContent variant 0) as one item. */
+/** The scrolling list that hosts the feedback form: FeedbackLazyColumnContent, the form as one item. */
+@Suppress("UNCHECKED_CAST")
 class FeedbackListContent(
     private val type: a0_2<Any?>, private val content: a0_2<Any?>, private val images: a0_2<Any?>, private val processing: a0_2<Any?>,
     private val preview: a0_2<Any?>, private val replacePicker: j, private val replaceIndex: a0_2<Any?>, private val imagePicker: j,
     private val contact: a0_2<Any?>, private val viewModel: DalmeroViewModel,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        val form = FeedbackFormContent(type, content, images, processing, preview, replacePicker, replaceIndex, imagePicker, contact, viewModel, 0)
-        scope.item { form(this, wrapComposer(currentComposer), 0) }
-    }
+    override fun invoke(scope: LazyListScope) = FeedbackLazyColumnContent(
+        type as MutableState<String>, content as MutableState<String>, images as MutableState<List<String>>,
+        processing as MutableState<Int>, preview as MutableState<String?>, replacePicker.managed, replaceIndex as MutableState<Int?>,
+        imagePicker.managed, contact as MutableState<String>, viewModel,
+    )(scope)
 }

@@ -1,24 +1,23 @@
 package com.dalmero.app.ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
-import androidx.activity.compose.j
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.r_2
 import androidx.compose.runtime.asA0
 import androidx.compose.runtime.asX
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performTextInput
-import androidx.core.app.ActivityOptionsCompat
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.dalmero.app.DalmeroApplication
@@ -26,41 +25,56 @@ import com.dalmero.app.TestBackend
 import offsets.OffsetFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
 
-/** The decompiled feedback form and the rules of the feedback group's compiled pieces. */
+/** The feedback page (decompiled form and screenshot row) and the rules of the feedback group's compiled pieces. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackGroupTest {
     @get:Rule val rule = createComposeRule()
 
-    /** A launcher that records what it was asked to open. */
-    private class Recorder : ActivityResultLauncher<Any?>() {
-        val launched = mutableListOf<Any?>()
-        override fun launch(input: Any?, options: ActivityOptionsCompat?) { launched += input }
-        override fun unregister() {}
-        @Suppress("UNCHECKED_CAST")
-        override val contract get() = ActivityResultContracts.GetContent() as ActivityResultContract<Any?, *>
+    /** Hands [uri] to the picker the screen opened last; returns the picker's intent. */
+    private fun pick(uri: Uri): Intent {
+        val activity = shadowOf((rule as AndroidComposeTestRule<*, *>).activity)
+        val started = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(started, Activity.RESULT_OK, Intent().setData(uri))
+        return started
     }
 
-    /** The form (FeedbackFormContent in its list) counts screenshots and submits only with a description. */
-    @Test fun feedbackFormNeedsADescriptionToSubmit() {
-        val vm = ViewModelFactory((ApplicationProvider.getApplicationContext<Application>() as DalmeroApplication).container)
-            .create(DalmeroViewModel::class.java)
-        val picker = Recorder()
-        val content = FeedbackListContent(
-            asA0(mutableStateOf("功能异常")), asA0(mutableStateOf("")), asA0(mutableStateOf(emptyList<Uri>())),
-            asA0(mutableStateOf(false)), asA0(mutableStateOf<Uri?>(null)), j(picker), asA0(mutableStateOf<Int?>(null)),
-            j(picker), asA0(mutableStateOf("")), vm,
-        )
-        rule.setContent { LazyColumn { content(this) } }
-        rule.onNodeWithText("0/3").assertExists()
+    private fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!cond()) { check(System.currentTimeMillis() < end); Thread.sleep(20); rule.waitForIdle() }
+    }
+
+    /** The feedback page: no submit without a description; a screenshot is previewed, replaced through the one-image picker and removed. */
+    @Test @Config(qualifiers = "h800dp") fun screenshotIsPreviewedReplacedAndRemoved() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val vm = ViewModelFactory((app as DalmeroApplication).container).create(DalmeroViewModel::class.java)
+        val shot = Uri.fromFile(File(app.cacheDir, "shot.png").apply {
+            outputStream().use { Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } })
+        val prepared = { File(app.cacheDir, "selected-images").list()?.size ?: 0 }
+        rule.setContent { FeedbackScreen(vm) }
         rule.onNodeWithText("提交反馈").assertIsNotEnabled()
-        rule.onNodeWithText("问题描述").performTextInput("地图无法加载")
-        rule.onNodeWithText("提交反馈").assertIsEnabled()
+        rule.onNodeWithText("添加图片").performClick()
+        pick(shot)
+        until { rule.onAllNodesWithText("1/3").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("查看第 1 张图片").performClick()
+        rule.onNodeWithText("反馈补充截图").assertExists()
+        rule.onNodeWithText("关闭").performClick()
+        val before = prepared()
+        rule.onNodeWithText("更换").performClick()
+        assertFalse(pick(shot).hasExtra(Intent.EXTRA_ALLOW_MULTIPLE))
+        until { prepared() == before + 1 }
+        rule.onNodeWithText("1/3").assertExists()
+        rule.onNodeWithContentDescription("删除图片").performClick()
+        rule.onNodeWithText("0/3").assertExists()
     }
 
     /** Pulling down at the top grows the offset at half speed up to 1.5 thresholds; scrolling up gives it back first. */
@@ -84,15 +98,6 @@ class FeedbackGroupTest {
         assertEquals(3, radius.value)
         FieldUpdateLambda(9, radius)("不限")
         assertEquals(5, radius.value)
-    }
-
-    /** The replace button remembers which image it replaces and opens the image picker. */
-    @Test fun replacingAnImageNotesItsIndexAndOpensThePicker() {
-        val picker = Recorder()
-        val index = mutableStateOf<Int?>(null)
-        ReplaceImageAction(2, picker, index)()
-        assertEquals(2, index.value)
-        assertEquals(listOf<Any?>("image/*"), picker.launched)
     }
 
     companion object {

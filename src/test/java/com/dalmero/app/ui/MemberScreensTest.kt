@@ -1,7 +1,11 @@
 package com.dalmero.app.ui
 
 import android.app.Application
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -180,17 +184,23 @@ class MemberScreensTest {
         assertNull(vm.updateInfo.value)
     }
 
+    /** 意见反馈: four screenshots from the picker keep three (compressed), then the form is sent with them. */
     @Test
-    fun feedbackIsSentAndAFourthImageRefused() {
+    fun feedbackIsSentWithScreenshotsAndAFourthRefused() {
         signIn()
         compose.setContent { FeedbackScreen(vm) }
+        tap("添加图片")
+        val activity = shadowOf((compose as AndroidComposeTestRule<*, *>).activity)
+        val shots = List(4) { i -> android.net.Uri.fromFile(java.io.File(container.application.cacheDir, "shot$i.png").apply {
+            outputStream().use { Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }) }
+        val picked = ClipData.newRawUri(null, shots[0]).apply { shots.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        assertEquals("最多选择3张图片", vm.errorMessage.value)
+        until { compose.onAllNodesWithText("3/3").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("添加图片").assertDoesNotExist()
         type("问题描述", "导出失败")
         tap("提交反馈")
         until { vm.errorMessage.value == "反馈已提交" }
-        val images = androidx.compose.runtime.mutableStateOf(List(3) { android.net.Uri.parse("file:///x$it.jpg") })
-        addFeedbackImages(vm, listOf(android.net.Uri.parse("file:///y.jpg")), images, androidx.compose.runtime.mutableStateOf(false))
-        assertEquals(3, images.value.size)
-        assertEquals("最多选择3张图片", vm.errorMessage.value)
     }
 
     companion object {

@@ -128,17 +128,10 @@ class MembershipUpdateFeedbackTest {
         assertTrue(File(app.cacheDir, "app_updates").list()!!.isNotEmpty())
     }
 
+    /** The repository refuses a fourth screenshot before reading any (the screen's own limit is MemberScreensTest's). */
     @Test
-    fun feedbackWithScreenshotsIsSentAndAFourthRefused() {
-        signIn()
-        val shot = File(app.cacheDir, "shot.png")
-        shot.outputStream().use { Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        var prepared: List<Uri>? = null
-        vm.prepareFeedbackImages(listOf(Uri.fromFile(shot))) { prepared = it }
-        until { prepared != null }
-        assertTrue(prepared!!.single().path!!.startsWith(File(app.cacheDir, "selected-images").path))
-        assertTrue(runBlocking { submitFeedbackRequest(vm, "功能异常", "导出失败", prepared!!, "") })
-        val four = List(4) { prepared!!.single() }
+    fun feedbackWithAFourthScreenshotIsRefused() {
+        val four = List(4) { Uri.parse("file:///shot$it.png") }
         val refused = runCatching { runBlocking { submitFeedbackRequest(vm, "功能异常", "导出失败", four, "") } }
         assertEquals("最多上传3张图片", refused.exceptionOrNull()?.message)
     }
