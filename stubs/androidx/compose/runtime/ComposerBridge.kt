@@ -134,3 +134,11 @@ fun asN0(state: State<*>): N0_2 = state as? N0_2 ?: StateN0(state)
 @Suppress("UNCHECKED_CAST")
 fun <T> composableValue(composer: Any, content: @Composable () -> T): T =
     (content as (Composer, Int) -> Any?)(realComposer(composer), 1) as T
+
+/**
+ * [lambda] (a real ComposableLambda) as the composable function type the caller expects. A Kotlin `as`
+ * to a function type checks the arity, and a ComposableLambda counts as arity 2 whatever it is called
+ * with; this cast is unchecked, so a lambda of any arity passes.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> asComposable(lambda: Any): T = lambda as T

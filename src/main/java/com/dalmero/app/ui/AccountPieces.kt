@@ -90,7 +90,6 @@ class TaskListItemContent(
     private val viewModel: DalmeroViewModel,
     private val tasks: MutableState<*>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = callComposable(composer) {
-        HomeBody(HomeActions(viewModel), tasks.value as List<*>)
-    }
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
+        HomeScreenLambda(0, HomeActions(viewModel), tasks)(scope, composer, changed)
 }

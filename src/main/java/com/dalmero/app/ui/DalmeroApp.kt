@@ -3,7 +3,10 @@ package com.dalmero.app.ui
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.r_2
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.internal.g_2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +38,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.dalmero.app.model.MainTab
 import user.LoadState
 import user.RootPage
 
@@ -148,9 +150,11 @@ fun PrivacyFollowUpScreen(
 }
 
 /**
- * The main screen of a signed-in user: the page on top of the stack, or at the root the current
- * tab (LambdaPage mode 2) above the bottom bar; system back pops the stack; the busy overlay on top.
+ * The main screen of a signed-in user: the page on top of the stack, or at the root a scaffold with
+ * the current tab (LambdaPage mode 2) over the bottom bar (ContactDetailScreenLambda's bar, case 4 in
+ * it); system back pops the stack; the busy overlay on top.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun HomeScreen(viewModel: DalmeroViewModel) {
     val page = viewModel.currentPage.value
@@ -160,20 +164,16 @@ fun HomeScreen(viewModel: DalmeroViewModel) {
     DisposableEffect(lifecycleOwner) { LifecycleObserverEffect(lifecycleOwner, viewModel, 0)(this) }
     DisposableEffect(lifecycleOwner) { LifecycleObserverEffect(lifecycleOwner, viewModel, 1)(this) }
     Box(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f).fillMaxWidth()) {
-                if (page == LoadState || page == RootPage) {
-                    when (viewModel.mainTab.value) {
-                        MainTab.HOME -> MainScreens.HomeTab(viewModel, homeListState, currentComposer, 8)
-                        MainTab.WORKBENCH -> MainScreens.SecondTab(viewModel, currentComposer, 8)
-                        MainTab.CONTACTS -> TabScreens.ThirdTab(viewModel, currentComposer, 8)
-                        MainTab.MINE -> MainScreens.FourthTab(viewModel, currentComposer, 8)
-                    }
-                } else {
-                    PageContent(viewModel, page)
-                }
-            }
-            if (page == LoadState || page == RootPage) MainBottomBar(viewModel)
+        if (page == LoadState || page == RootPage) {
+            val tab = viewModel.mainTab as MutableState<Any?>
+            val bar = g_2.b(currentComposer, -1183409766, ContactDetailScreenLambda(tab, viewModel, 5))
+            val body = g_2.b(currentComposer, 1392611913, LambdaPage(viewModel, r_2(homeListState), tab))
+            Scaffold(
+                bottomBar = { bar(currentComposer, 0) },
+                contentWindowInsets = WindowInsets(0, 0, 0, 0),
+            ) { body(it, currentComposer, 0) }
+        } else {
+            PageContent(viewModel, page)
         }
         if (viewModel.isBusy.value || viewModel.isPaying.value) {
             Box(Modifier.fillMaxSize().background(Color(0x66000000)), contentAlignment = Alignment.Center) {

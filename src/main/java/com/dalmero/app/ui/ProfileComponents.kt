@@ -140,21 +140,3 @@ internal fun HomeTitleBar() {
     Spacer(Modifier.height(16.dp))
 }
 
-/** The home list's body: the three collector cards, the strategy shortcuts and the newest task. */
-@Composable
-internal fun HomeBody(actions: HomeActions, tasks: List<*>) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 13.dp)) {
-        Row(Modifier.fillMaxWidth().height(186.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            MainFeatureCard(Modifier.weight(1f).fillMaxHeight(), HomeActionLambda(actions, 3))
-            Column(Modifier.weight(1f).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                FeatureCard(Modifier.weight(1f), "附近商家", "地图选点\n查找周边商机", HomeFeatureType.NEARBY, HomeActionLambda(actions, 4))
-                FeatureCard(Modifier.weight(1f), "智能扫楼", "按楼宇查找企业", HomeFeatureType.BUILDING, HomeActionLambda(actions, 5))
-            }
-        }
-        Spacer(Modifier.height(12.dp))
-        ShortcutSection(HomeActionCallback(actions, 1))
-        Spacer(Modifier.height(12.dp))
-        RecentTaskCard(tasks.firstOrNull() as LocalTaskEntity?, HomeActionLambda(actions, 6), HomeActionCallback(actions, 2))
-        Spacer(Modifier.height(16.dp))
-    }
-}

@@ -2,9 +2,8 @@ package com.dalmero.app.ui
 
 import android.app.Activity
 import android.view.View
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.asComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -44,15 +43,15 @@ class ScreenLifecycleLambda(
                 // Two items in fixed order: the ViewModelItemContent item first, then the task
                 // list.
                 lazyScope.item(
-                    content = composableLambdaInstance(1834707732, true, ViewModelItemContent(viewModel, 1)) as @Composable LazyItemScope.() -> Unit
+                    content = asComposable(composableLambdaInstance(1834707732, true, ViewModelItemContent(viewModel, 1)))
                 )
 
                 lazyScope.item(
-                    content = composableLambdaInstance(
+                    content = asComposable(composableLambdaInstance(
                         40555723,
                         true,
                         TaskListItemContent(0, viewModel, tasks as MutableState<*>)
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ))
                 )
 
                 return Unit
