@@ -62,8 +62,12 @@ fun showTaskActionButton(task: LocalTaskEntity, onOpen: () -> Any?, onDelete: ()
     callComposable(composer) { showTaskActionButton(task, { onOpen() }, onDelete) }
 
 /** The home tab's 最近任务 card: 查看全部 runs [onViewAll], a tap on the task hands it to [onOpen]. */
-fun showRecentTaskCard(task: LocalTaskEntity?, onViewAll: ViewModelActions, onOpen: ScreenActionCallbacks, composer: Composer, changed: Int) =
-    callComposable(composer) { RecentTaskCard(task, { onViewAll() }, onOpen) }
+@Suppress("UNCHECKED_CAST")
+fun showRecentTaskCard(task: LocalTaskEntity?, onViewAll: ViewModelActions, onOpen: ScreenActionCallbacks, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(-1859166357)
+    callComposable(c) { RecentTaskCardBody(task, { onViewAll() }, onOpen) }
+    c.endRestartGroup()?.updateScope(ComposeContentLambda(task, onViewAll as () -> Unit, onOpen, changed, 2))
+}
 
 /** One search strategy as a card: its icon, title, short description and a 推荐 mark when recommended. */
 fun StrategyItemCard(visual: StrategyVisual, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) =

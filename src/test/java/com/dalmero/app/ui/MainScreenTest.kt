@@ -21,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
+import com.dalmero.app.data.local.LocalTaskEntity
+import user.CollectionCompleteEvent
 import user.LoadState
 import user.SearchStrategyEvent
 import user.TaskSelected
@@ -31,10 +34,12 @@ import user.TaskSelected
 class MainScreenTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
     private lateinit var vm: DalmeroViewModel
+    private lateinit var container: AppContainer
 
     @Before fun start() {
         AndroidKeyStoreProvider.install()
-        vm = DalmeroViewModel(AppContainer(ApplicationProvider.getApplicationContext()))
+        container = AppContainer(ApplicationProvider.getApplicationContext())
+        vm = DalmeroViewModel(container)
         rule.setContent { HomeScreen(vm) }
     }
 
@@ -54,6 +59,17 @@ class MainScreenTest {
         vm.popPage()
         tap("企业名称")
         assertEquals(SearchStrategyEvent(SearchStrategy.COMPANY_NAME), vm.currentPage.value)
+    }
+
+    @Test fun recentTaskCardOpensWorkbenchAndItsResourceList() {
+        runBlocking { container.database.dao().upsertTask(LocalTaskEntity("t1", 1, 7, "MAP", "南山区 · 工厂", "", "广东省/深圳市", "COMPLETED", 0, 2, 0, 0, 0, 0, 100, 1, 1)) }
+        container.repository.profileState.value = 7L
+        rule.waitUntil(5000) { shadowOf(android.os.Looper.getMainLooper()).idle(); vm.taskList.value.isNotEmpty() }
+        tap("查看全部")
+        assertEquals(MainTab.WORKBENCH, vm.mainTab.value)
+        tap("找客户")
+        tap("南山区 · 工厂")
+        assertEquals(CollectionCompleteEvent("t1"), vm.currentPage.value)
     }
 
     @Test fun settingsPageOpensAndSystemBackLeavesIt() {
