@@ -14,4 +14,6 @@ class j(real: ActivityResultLauncher<*>) : ActivityResultLauncher<Any?>() {
     override fun launch(input: Any?, options: ActivityOptionsCompat?) = real.launch(input, options)
     override fun unregister() = real.unregister()
     override val contract: ActivityResultContract<Any?, *> get() = real.contract
+    /** The real launcher (a ManagedActivityResultLauncher), for code that casts to it (LambdaPage's avatar button). */
+    val launcher: ActivityResultLauncher<*> get() = real
 }

@@ -1,105 +1,69 @@
 package com.dalmero.app.ui
 
-import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.asU
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.Invoke
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.wrapComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** 个人资料: the avatar (system image picker), the nickname editor and the account info. */
+/** Draws a given (decompiled or held) content piece here, the composer wrapped; [scope] for a row or column body. */
+@Composable
+internal fun Piece(piece: Any, scope: Any? = null) {
+    val composer = wrapComposer(currentComposer)
+    if (scope == null) Invoke.f2(piece, composer, 0) else Invoke.f3(piece, scope, composer, 0)
+}
+
+/**
+ * 个人资料: the title bar (ScreenContentLambda3 7) over the account info list (AccountInfoContent): the avatar
+ * card with the system image picker, the username row that opens the nickname editor, the version card.
+ */
 @Composable
 fun ProfileScreen(viewModel: DalmeroViewModel) {
-    val profile = viewModel.profile.value
-    val editing = remember { mutableStateOf(false) }
-    val draft = remember { mutableStateOf("") }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) viewModel.updateAvatar(uri) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                // The avatar shown is the copy cached under filesDir/profile-avatars, if any.
-                val avatar = viewModel.userInfo.value?.path?.let(BitmapFactory::decodeFile)
-                if (avatar != null) Image(avatar.asImageBitmap(), "头像", Modifier.size(72.dp).clip(CircleShape))
-                TextButton(onClick = { picker.launch("image/*") }, enabled = !viewModel.isBusy.value) { Text("点击更换头像") }
-                HorizontalDivider()
-                Row(
-                    Modifier.fillMaxWidth().clickable { draft.value = profile?.nickname.orEmpty(); editing.value = true }.padding(vertical = 12.dp),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                ) {
-                    Text("用户名")
-                    Text(profile?.nickname.orEmpty())
-                }
-            }
-        }
-        Text("账号信息", fontWeight = FontWeight.Bold)
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                InfoRow("手机号", profile?.mobile.orEmpty())
-                InfoRow("用户ID", profile?.userId?.toString().orEmpty())
-                InfoRow("会员状态", if (profile?.isMember == true) "${profile.membershipPlan ?: "会员"} · 已开通" else "暂未开通会员")
-                if (profile?.isMember == true) InfoRow("到期时间", if (profile.lifetime) "永久" else profile.membershipExpireAt.orEmpty())
-            }
-        }
+    val draft = remember { mutableStateOf<Any?>("") }
+    val editing = remember { mutableStateOf<Any?>(false) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), ScreenActionCallbacks(viewModel, 0))
+    val launcher = remember(picker) { androidx.activity.compose.j(picker) }
+    Scaffold(topBar = { Piece(ScreenContentLambda3(viewModel, 7)) }) { padding ->
+        AccountInfoContent(viewModel.profile, viewModel.userInfo, launcher, asA0(draft), asA0(editing), 1)
+            .invoke(asU(padding), wrapComposer(currentComposer), 0)
     }
-    if (editing.value) NicknameDialog(viewModel, editing, draft)
+    if (editing.value == true) NicknameDialog(viewModel, editing, draft)
 }
 
+/** The nickname editor: the field with its /30 counter and cancel (CustomerBatchBarContent 13, 14), save (ActivationContent 2). */
 @Composable
-private fun InfoRow(label: String, value: String) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label)
-        Text(value)
-    }
-}
-
-/** The nickname editor: at most 30 characters; saving closes it and hands the name to the view model. */
-@Composable
-private fun NicknameDialog(viewModel: DalmeroViewModel, editing: MutableState<Boolean>, draft: MutableState<String>) {
+private fun NicknameDialog(viewModel: DalmeroViewModel, editing: MutableState<Any?>, draft: MutableState<Any?>) {
+    val open = asA0(editing)
     AlertDialog(
-        onDismissRequest = { editing.value = false },
-        title = { Text("修改用户名") },
-        text = {
-            OutlinedTextField(
-                value = draft.value,
-                onValueChange = { draft.value = it.take(30) },
-                label = { Text("用户名") },
-                supportingText = { Text("${draft.value.length}/30") },
-                singleLine = true,
-            )
-        },
-        confirmButton = {
-            Button(onClick = { editing.value = false; viewModel.updateNickname(draft.value) }, enabled = draft.value.isNotBlank()) { Text("保存") }
-        },
-        dismissButton = { TextButton(onClick = { editing.value = false }) { Text("取消") } },
+        onDismissRequest = MutableStateSetter(17, open),
+        title = { Piece(ComposeContentLambdas.editUsernameLabelLambda) },
+        text = { Piece(CustomerBatchBarContent(13, asA0(draft))) },
+        confirmButton = { Piece(ActivationContent(viewModel, open, asA0(draft), 2)) },
+        dismissButton = { Piece(CustomerBatchBarContent(14, open)) },
     )
 }
 
@@ -139,60 +103,38 @@ private fun SettingsRow(title: String, subtitle: String, onClick: () -> Unit) {
     }
 }
 
-/** Change the bound mobile: the new number's SMS code, then the change. */
+/**
+ * Change the bound mobile ([open] shows it): new number and SMS code with its send button (ActivationContent's
+ * else mode), 确认换绑 (ContactMenuPanel 2: RowActionHandler 1 changes it and closes this).
+ */
 @Composable
-private fun ChangeMobileDialog(viewModel: DalmeroViewModel, open: MutableState<Boolean>) {
-    val mobile = remember { mutableStateOf("") }
-    val code = remember { mutableStateOf("") }
+internal fun ChangeMobileDialog(viewModel: DalmeroViewModel, open: MutableState<*>) {
+    val show = asA0(open)
+    val mobile = asA0(remember { mutableStateOf<Any?>("") })
+    val code = asA0(remember { mutableStateOf<Any?>("") })
     AlertDialog(
-        onDismissRequest = { open.value = false },
-        title = { Text("修改绑定手机号") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(mobile.value, { mobile.value = it.filter(Char::isDigit).take(11) }, label = { Text("新手机号") }, singleLine = true)
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(code.value, { code.value = it.trim() }, Modifier.weight(1f), label = { Text("验证码") }, singleLine = true)
-                    TextButton(onClick = { viewModel.sendMobileChangeCode(mobile.value) }, enabled = mobile.value.length == 11) { Text("获取验证码") }
-                }
-            }
-        },
-        confirmButton = {
-            Button(
-                onClick = { open.value = false; viewModel.changeMobile(mobile.value, code.value) },
-                enabled = mobile.value.length == 11 && code.value.isNotBlank(),
-            ) { Text("确认换绑") }
-        },
-        dismissButton = { TextButton(onClick = { open.value = false }) { Text("取消") } },
+        onDismissRequest = MutableStateSetter(26, show),
+        title = { Piece(ComposeContentLambdas.changeBoundPhoneLabelLambda) },
+        text = { Piece(ActivationContent(mobile, code, viewModel)) },
+        confirmButton = { Piece(ContactMenuPanel(viewModel, mobile, code, show, 2)) },
+        dismissButton = { TextButton(MutableStateSetter(26, show)) { Piece(ComposeContentLambdas.cancelRebindButtonLambda, this) } },
     )
 }
 
-/** Delete the account: the warning, the SMS code and the acknowledgement, which must be ticked. */
+/**
+ * Delete the account ([open] shows it): the warning, the current number's SMS code and the acknowledgement
+ * (ActivationContent 3); 确认注销 (ContactMenuPanel's else kind) only once both are given.
+ */
 @Composable
-private fun DeleteAccountDialog(viewModel: DalmeroViewModel, open: MutableState<Boolean>) {
-    val code = remember { mutableStateOf("") }
-    val acknowledged = remember { mutableStateOf(false) }
+internal fun DeleteAccountDialog(viewModel: DalmeroViewModel, open: MutableState<*>) {
+    val show = asA0(open)
+    val code = asA0(remember { mutableStateOf<Any?>("") })
+    val acknowledged = asA0(remember { mutableStateOf<Any?>(false) })
     AlertDialog(
-        onDismissRequest = { open.value = false },
-        title = { Text("账号注销") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("注销后登录状态和本机客户数据将被清除，当前账号无法继续使用。")
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(code.value, { code.value = it.trim() }, Modifier.weight(1f), label = { Text("验证码") }, singleLine = true)
-                    TextButton(onClick = { viewModel.sendAccountDeleteCode() }) { Text("获取验证码") }
-                }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(acknowledged.value, { acknowledged.value = it })
-                    Text("我已了解并确认注销", Modifier.clickable { acknowledged.value = !acknowledged.value })
-                }
-            }
-        },
-        confirmButton = {
-            Button(
-                onClick = { open.value = false; viewModel.deleteAccount(code.value) },
-                enabled = acknowledged.value && code.value.isNotBlank(),
-            ) { Text("确认注销") }
-        },
-        dismissButton = { TextButton(onClick = { open.value = false }) { Text("取消") } },
+        onDismissRequest = MutableStateSetter(27, show),
+        title = { Piece(ComposeContentLambdas.cancelAccountLabelLambda) },
+        text = { Piece(ActivationContent(viewModel, code, acknowledged, 3)) },
+        confirmButton = { Piece(ContactMenuPanel(viewModel, code, show, acknowledged, 3)) },
+        dismissButton = { TextButton(MutableStateSetter(27, show)) { Piece(ComposeContentLambdas.cancelSearchButtonLambda, this) } },
     )
 }

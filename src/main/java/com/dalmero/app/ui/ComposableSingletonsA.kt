@@ -12,8 +12,6 @@ object ComposableSingletonsA {
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit
     }, 0, false)
 
-    /** The label of DismissibleActionContent's button, which sends the SMS code (ViewActionThunk kind 1). */
-    @JvmField val composableLambda11 = a_2({ _: Any?, composer: Any?, _: Any? ->
-        androidx.compose.runtime.callComposable(composer!!) { androidx.compose.material3.Text("获取验证码") }
-    }, 0, false)
+    /** The label of DismissibleActionContent's button, which sends the SMS code (ViewActionThunk kind 1): 获取验证码. */
+    @JvmField val composableLambda11 = a_2(ActionButtonContent.getVerificationCode, 0, false)
 }

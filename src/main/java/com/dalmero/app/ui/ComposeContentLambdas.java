@@ -219,7 +219,8 @@ public abstract class ComposeContentLambdas {
     public static final androidx.compose.runtime.internal.a_2 contentLambda58 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.sendCodeLabel, -1950389442, false);
     public static final androidx.compose.runtime.internal.a_2 contentLambda69 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.closeLabel, 1710734215, false);
     public static final androidx.compose.runtime.internal.a_2 contentLambda48 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.cancelLabel, -1250381304, false);
-    public static final androidx.compose.runtime.internal.a_2 contentLambda50 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.nameLabel, 1286813129, false);
+    /** The nickname editor's field label (CustomerBatchBarContent 13): 用户名. */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda50 = usernameLabelLambda;
     public static final androidx.compose.runtime.internal.a_2 contentLambda37 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.cancelLabel, -601163446, false);
     public static final androidx.compose.runtime.internal.a_2 contentLambda39 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.noteHint, 1958113543, false);
     public static final androidx.compose.runtime.internal.a_2 contentLambda27 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.cancelLabel, -178453560, false);

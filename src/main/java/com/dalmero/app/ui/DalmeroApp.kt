@@ -69,17 +69,17 @@ fun DalmeroApp(viewModel: DalmeroViewModel) {
     if (viewModel.updateInfo.value != null) UpdateDialog(viewModel)
 }
 
-/** The privacy guide of a fresh install. */
+/** The privacy guide of a fresh install: its title, the notice with the agreement links, agree or decline. */
 @Composable
 fun WelcomeSecurityScreen(onNext: () -> Unit, onDeclineClick: () -> Unit, onOpenDocument: (String) -> Unit) {
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        Text("隐私保护", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+        androidx.compose.material3.ProvideTextStyle(MaterialTheme.typography.headlineSmall) { Piece(ComposeScreenLambda.PrivacyProtectionTitle) }
         PrivacyNoticeContent(onOpenDocument)
-        Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Text("同意并继续") }
-        TextButton(onClick = onDeclineClick, modifier = Modifier.fillMaxWidth()) { Text("不同意") }
+        Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Piece(ActionButtonContent.agreeAndContinue, this) }
+        TextButton(onClick = onDeclineClick, modifier = Modifier.fillMaxWidth()) { Piece(ActionButtonContent.disagree, this) }
     }
 }
 
@@ -99,7 +99,7 @@ class ViewModelAction(private val viewModel: DalmeroViewModel, private val kind:
     }
 }
 
-/** Sign-in with phone number and SMS code; the agreement must be ticked first. */
+/** Sign-in: the login form (AgreementSection), its agreement links opening the legal pages. */
 @Composable
 fun PrivacyFollowUpScreen(
     viewModel: DalmeroViewModel,
@@ -108,42 +108,10 @@ fun PrivacyFollowUpScreen(
     onOtherLoginClick: () -> Unit,
     onContinue: () -> Unit,
 ) {
-    val mobile = remember { mutableStateOf<Any?>("") }
-    val code = remember { mutableStateOf<Any?>("") }
-    val agreed = remember { mutableStateOf<Any?>(protocolConfirmed) }
-    Column(
-        Modifier.fillMaxSize().padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Text("手机号登录", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
-        OutlinedTextField(
-            value = mobile.value as String,
-            onValueChange = AccountFieldCallbacks(4, mobile),
-            label = { Text("手机号") },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = code.value as String,
-                onValueChange = AccountFieldCallbacks(2, code),
-                label = { Text("短信验证码") },
-                singleLine = true,
-                modifier = Modifier.weight(1f),
-            )
-            TextButton(onClick = { SendCodeAction(viewModel)(mobile.value as String) }) { Text("获取验证码") }
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = agreed.value as Boolean, onCheckedChange = AccountFieldCallbacks(0, agreed))
-            Text("已阅读并同意", Modifier.clickable { agreed.value = !(agreed.value as Boolean) })
-            TextButton(onClick = onPhoneNumberClick) { Text("《用户协议》") }
-            TextButton(onClick = onOtherLoginClick) { Text("《隐私政策》") }
-        }
-        Button(
-            onClick = { LoginAction(viewModel)(mobile.value as String, code.value as String) },
-            enabled = agreed.value as Boolean && !viewModel.isChecking.value,
-            modifier = Modifier.fillMaxWidth(),
-        ) { Text("登录") }
+    val sendCode = remember(viewModel) { SendCodeAction(viewModel) }
+    val login = remember(viewModel) { LoginAction(viewModel) }
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        AgreementSection(viewModel.isChecking.value, sendCode, login, { type, _ -> if (type == "privacy") onOtherLoginClick() else onPhoneNumberClick() }, currentComposer, 0)
     }
 }
 

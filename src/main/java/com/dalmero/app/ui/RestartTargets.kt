@@ -145,32 +145,32 @@ fun showChoiceChip(text: String, selected: Boolean, modifier: Modifier?, onClick
     callComposable(composer) { FilterChip(selected, { onClick() }, { Text(text) }, modifier ?: Modifier) }
 
 /**
- * The sign-in form: phone number and SMS code ([onSendCode] with the number), the agreements to tick
- * ([onOpenProtocol] shows one) and login ([onLogin] with number and code), locked while [isLoading].
+ * The sign-in form: phone number and SMS code ([onSendCode] with the number, DismissibleActionContent's
+ * button), the agreements to tick ([onOpenProtocol] shows one) and login ([onLogin] with number and code,
+ * ProfileActionLambda 3), locked while [isLoading]. Labels and button texts are the given pieces.
  */
 @Suppress("UNCHECKED_CAST")
 fun AgreementSection(
     isLoading: Boolean, onSendCode: Function1<*, *>, onLogin: Function2<*, *, *>, onOpenProtocol: SelectHandler, composer: Any, changed: Int,
 ) = callComposable(composer) {
-    val mobile = remember { mutableStateOf("") }
-    val code = remember { mutableStateOf("") }
-    val agreed = remember { mutableStateOf(false) }
+    val mobile = remember { mutableStateOf<Any?>("") }
+    val code = remember { mutableStateOf<Any?>("") }
+    val agreed = remember { mutableStateOf<Any?>(false) }
+    val sendCode = remember(onSendCode) { object : S1.k { override fun invoke(p1: Any?) = (onSendCode as (Any?) -> Any?)(p1) } }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        OutlinedTextField(mobile.value, { mobile.value = it.filter(Char::isDigit).take(11) }, Modifier.fillMaxWidth(), label = { Text("手机号") }, singleLine = true)
+        OutlinedTextField(mobile.value as String, AccountFieldCallbacks(4, mobile), Modifier.fillMaxWidth(), label = { Piece(ComposeScreenLambda.PhoneNumberLabel) }, singleLine = true)
+        OutlinedTextField(
+            code.value as String, AccountFieldCallbacks(2, code), Modifier.fillMaxWidth(), label = { Piece(ComposeScreenLambda.SmsVerificationLabel) },
+            trailingIcon = { Piece(DismissibleActionContent(sendCode, isLoading, androidx.compose.runtime.asA0(mobile))) }, singleLine = true,
+        )
         Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(code.value, { code.value = it.trim() }, Modifier.weight(1f), label = { Text("短信验证码") }, singleLine = true)
-            TextButton(onClick = { (onSendCode as (String) -> Any?)(mobile.value) }, enabled = !isLoading) { Text("获取验证码") }
+            Checkbox(agreed.value as Boolean, AccountFieldCallbacks(0, agreed))
+            Text("已阅读并同意", Modifier.clickable { agreed.value = !(agreed.value as Boolean) })
+            TextButton(onClick = { onOpenProtocol("agreement", "用户协议") }) { Piece(ActionButtonContent.userAgreement, this) }
+            TextButton(onClick = { onOpenProtocol("privacy", "隐私政策") }) { Piece(ActionButtonContent.privacyPolicy, this) }
         }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(agreed.value, { agreed.value = it })
-            Text("已阅读并同意", Modifier.clickable { agreed.value = !agreed.value })
-            TextButton(onClick = { onOpenProtocol("agreement", "用户协议") }) { Text("《用户协议》") }
-            TextButton(onClick = { onOpenProtocol("privacy", "隐私政策") }) { Text("《隐私政策》") }
-        }
-        Button(
-            onClick = { (onLogin as (String, String) -> Any?)(mobile.value, code.value) },
-            enabled = agreed.value && !isLoading, modifier = Modifier.fillMaxWidth(),
-        ) { Text("登录") }
+        val login = remember(onLogin) { ProfileActionLambda(onLogin, mobile, code, 3) }
+        Button({ login() }, Modifier.fillMaxWidth(), enabled = agreed.value as Boolean && !isLoading) { Piece(ActionButtonContent.login, this) }
     }
 }
 

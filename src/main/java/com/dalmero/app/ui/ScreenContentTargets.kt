@@ -181,7 +181,7 @@ class `SubScreensKt$ActivationCodeDialog$3$1`(private val viewModel: DalmeroView
     override fun invoke() = DismissActivationDialogRef1(viewModel)()
 }
 
-/** The delete-account dialog's code field button: sends the verification code. */
+/** The delete-account dialog's code field button: sends the verification code (SettingsDeleteCodeAction). */
 class `SubScreensKt$SettingsScreen$10$1$2$1`(private val viewModel: DalmeroViewModel) : () -> Unit {
-    override fun invoke() = viewModel.sendAccountDeleteCode()
+    override fun invoke() = sendAccountDeleteCodeAction(viewModel)()
 }

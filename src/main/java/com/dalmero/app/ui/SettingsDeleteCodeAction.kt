@@ -3,7 +3,7 @@ package com.dalmero.app.ui
 /**
  * Returns a callback, so the code is sent only when it is invoked.
  */
-private fun sendAccountDeleteCodeAction(viewModel: DalmeroViewModel): () -> Unit {
+internal fun sendAccountDeleteCodeAction(viewModel: DalmeroViewModel): () -> Unit {
     return {
         viewModel.sendAccountDeleteCode()
     }

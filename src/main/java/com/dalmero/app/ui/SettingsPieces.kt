@@ -1,23 +1,12 @@
 package com.dalmero.app.ui
 
-import android.graphics.BitmapFactory
-import android.net.Uri
 import androidx.activity.compose.j
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.wrapComposer
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.asImageBitmap
-import user.UserProfile
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -52,38 +41,15 @@ fun ContactActionButton(icon: f_2, label: String, tint: Long, background: Long, 
     }
 
 /**
- * The account info screen's cards, [profileState] holding the UserProfile. Kind 0: the avatar ([second] the
- * cached avatar Uri) and the picker ([third], launched for any image). Kind 1: the username row, which opens
- * the editor by [second] (the draft) and [third] (the editing flag), and the account rows.
+ * The account info screen's cards, [profileState] holding the UserProfile: kind 0 the avatar card ([second] the
+ * cached avatar Uri, [third] the picker), kind 1 the username row ([second] the draft, [third] the editing flag)
+ * that opens the nickname editor; both are LambdaPage's, which takes the real launcher.
  */
 class AccountCardContent(val profileState: MutableState<*>, val second: Any, val third: Any, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = callComposable(composer!!) {
-        val profile = profileState.value as UserProfile?
-        Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (kind == 0) {
-                val avatar = ((second as MutableState<*>).value as Uri?)?.path?.let(BitmapFactory::decodeFile)
-                if (avatar != null) Image(avatar.asImageBitmap(), "头像", Modifier.size(72.dp).clip(CircleShape))
-                TextButton(onClick = { (third as j).q("image/*") }) { Text("点击更换头像") }
-            } else {
-                Row(
-                    Modifier.fillMaxWidth().clickable {
-                        (second as MutableState<Any?>).value = profile?.nickname.orEmpty()
-                        (third as MutableState<Any?>).value = true
-                    },
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                ) { Text("用户名"); Text(profile?.nickname.orEmpty()) }
-                AccountRow("手机号", profile?.mobile.orEmpty())
-                AccountRow("用户ID", profile?.userId?.toString().orEmpty())
-                AccountRow("会员状态", if (profile?.isMember == true) "${profile.membershipPlan ?: "会员"} · 已开通" else "暂未开通会员")
-            }
-        }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        LambdaPage(profileState, asA0(second as MutableState<*>), (third as? j)?.launcher ?: third, kind).invoke(scope, composer, changed)
     }
 }
-
-@Composable
-private fun AccountRow(label: String, value: String) =
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) { Text(label); Text(value, color = BodyText) }
 
 /** The account info list: one item holding the cards (AccountInfoContent kind 0). */
 class AccountInfoListContent(
@@ -114,9 +80,7 @@ fun FieldValueChangeHandler(kind: Int, viewModel: DalmeroViewModel, codeState: M
 fun ActivationClickHandler(viewModel: DalmeroViewModel, firstState: MutableState<Any?>, secondState: MutableState<Any?>, mode: Int): () -> Unit =
     ViewModelActionLambda2(viewModel, firstState, secondState, mode)
 
-/** The SMS code field's trailing button on the change-phone form: sends a code to the new number in [phoneState]. */
+/** The SMS code field's trailing button on the change-phone form (ContactDetailScreenLambda 3): sends a code to the new number in [phoneState]. */
 class ConfirmFieldTrailing(val viewModel: DalmeroViewModel, val phoneState: MutableState<Any?>, val kind: Int) : Function2<Any?, Any?, Unit> {
-    override fun invoke(composer: Any?, changed: Any?) = callComposable(composer!!) {
-        TextButton(onClick = { viewModel.sendMobileChangeCode(phoneState.value as String) }) { Text("获取验证码") }
-    }
+    override fun invoke(composer: Any?, changed: Any?) = ContactDetailScreenLambda(phoneState, viewModel, kind).invoke(composer, changed)
 }
