@@ -3,7 +3,8 @@
 // prints what each screen shows, read from the Compose semantics tree (Robolectric draws no pixels).
 //   mvn -B test -Dtest=StartApp -Dsteps="tap:同意并继续; type:手机号=13800000000; tap:获取验证码; wait:2"
 // Steps, separated by ';':
-//   tap:TEXT         the first clickable node showing TEXT (itself or a child), exact text before substring
+//   tap:TEXT         the first clickable node showing TEXT (itself or a child), exact text before substring;
+//                    a text that is no control's: the checkbox just before it
 //   type:LABEL=VALUE replaces the text of the field whose label or placeholder is LABEL (or that follows
 //                    a text LABEL); VALUE @code is the SMS code the backend stand-in sent last
 //   wait:N           N seconds (fractions allowed) of app time and real time, for network calls
@@ -114,7 +115,9 @@ class StartApp {
 
     private fun tap(text: String) {
         val shown = find(text) { showing(text, it).firstOrNull() } ?: throw AssertionError("nothing shows '$text'")
+        // A text that is no control's labels the checkbox (or switch) just before it.
         val target = generateSequence(shown) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            ?: shown.parent?.children?.takeWhile { it.id != shown.id }?.lastOrNull { SemanticsProperties.ToggleableState in it.config }
         when {
             target == null -> node(shown).performClick()
             SemanticsProperties.Disabled in target.config -> println("('$text' is disabled: the tap does nothing)")

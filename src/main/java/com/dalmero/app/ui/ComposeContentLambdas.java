@@ -216,7 +216,8 @@ public abstract class ComposeContentLambdas {
     // second wave: contacts2
     public static final androidx.compose.runtime.internal.a_2 lambda23 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.deleteLabel, 1093615840, false);
 
-    public static final androidx.compose.runtime.internal.a_2 contentLambda58 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.sendCodeLabel, -1950389442, false);
+    /** 获取验证码 of the change-phone form (ContactDetailScreenLambda 3), a button label. */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda58 = getCodeButtonLambda;
     public static final androidx.compose.runtime.internal.a_2 contentLambda69 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.closeLabel, 1710734215, false);
     public static final androidx.compose.runtime.internal.a_2 contentLambda48 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.cancelLabel, -1250381304, false);
     /** The nickname editor's field label (CustomerBatchBarContent 13): 用户名. */

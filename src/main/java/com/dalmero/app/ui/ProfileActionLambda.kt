@@ -16,7 +16,7 @@ class ProfileActionLambda private constructor(
     private val captured: Any?,
     private val steward: MutableState<*>,
     private val delegate: Any?,
-) : Function0<Any?> {
+) : S1.a_2 {
 
     /**
      * This constructor fixes value at 4. Value 4 has no branch in the when, so it runs the

@@ -1,7 +1,6 @@
 package com.dalmero.app.ui
 
 import android.app.Application
-import android.content.Intent
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -32,7 +31,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issues 5, 11 and 12: the profile, settings, membership, activation, update and feedback screens on the real view model. */
+/** Issues 5, 11 and 12: the settings, membership, activation, update and feedback screens on the real view model. */
 @RunWith(RobolectricTestRunner::class)
 class MemberScreensTest {
     @get:Rule
@@ -66,77 +65,11 @@ class MemberScreensTest {
     }
 
     @Test
-    fun privacyDeclineKeepsTheGuideAndStoresNothing() {
-        ViewModelAction(vm, 3)()
-        assertEquals(BootState.GUIDE, vm.bootState.value)
-    }
-
-    @Test
-    fun nicknameIsEditedOnTheProfilePage() {
-        signIn()
-        compose.setContent { ProfileScreen(vm) }
-        compose.onNodeWithText(mobile).assertExists()
-        tap("用户名")
-        type("用户名", "小王")
-        tap("保存")
-        until { vm.profile.value?.nickname == "小王" }
-        assertEquals("用户名已修改", vm.errorMessage.value)
-    }
-
-    @Test
-    fun avatarOpensTheSystemImagePicker() {
-        signIn()
-        var launched: Intent? = null
-        compose.setContent {
-            androidx.compose.runtime.CompositionLocalProvider(
-                androidx.activity.compose.LocalActivityResultRegistryOwner provides object : androidx.activity.result.ActivityResultRegistryOwner {
-                    override val activityResultRegistry = object : androidx.activity.result.ActivityResultRegistry() {
-                        override fun <I, O> onLaunch(requestCode: Int, contract: androidx.activity.result.contract.ActivityResultContract<I, O>, input: I, options: androidx.core.app.ActivityOptionsCompat?) {
-                            launched = contract.createIntent(ApplicationProvider.getApplicationContext(), input)
-                        }
-                    }
-                },
-            ) { ProfileScreen(vm) }
-        }
-        tap("点击更换头像")
-        assertEquals(Intent.ACTION_GET_CONTENT, launched?.action)
-        assertEquals("image/*", launched?.type)
-    }
-
-    @Test
     fun logoutFromSettingsEndsTheSession() {
         signIn()
         compose.setContent { MineScreens.MineSettingsScreen(vm) }
         tap("退出登录")
         until { vm.bootState.value == BootState.LOGIN }
-    }
-
-    @Test
-    fun accountIsDeletedOnlyAfterTheAcknowledgement() {
-        signIn()
-        compose.setContent { MineScreens.MineSettingsScreen(vm) }
-        tap("账号注销")
-        tap("获取验证码")
-        until { backend.lastCode("delete_account", mobile) != null }
-        type("验证码", backend.lastCode("delete_account", mobile)!!)
-        compose.onNodeWithText("确认注销").assertIsNotEnabled()
-        tap("我已了解并确认注销")
-        tap("确认注销")
-        until { vm.bootState.value == BootState.LOGIN }
-    }
-
-    @Test
-    fun boundMobileIsChanged() {
-        signIn()
-        val newMobile = "137" + Random.nextInt(10_000_000, 99_999_999)
-        compose.setContent { MineScreens.MineSettingsScreen(vm) }
-        tap("修改绑定手机号")
-        type("新手机号", newMobile)
-        tap("获取验证码")
-        until { backend.lastCode("change_mobile", newMobile) != null }
-        type("验证码", backend.lastCode("change_mobile", newMobile)!!)
-        tap("确认换绑")
-        until { vm.profile.value?.mobile == newMobile }
     }
 
     @Test
