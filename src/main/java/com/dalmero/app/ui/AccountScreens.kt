@@ -54,7 +54,7 @@ fun ProfileScreen(viewModel: DalmeroViewModel) {
     if (editing.value == true) NicknameDialog(viewModel, editing, draft)
 }
 
-/** The nickname editor: the field with its /30 counter and cancel (CustomerBatchBarContent 13, 14), save (ActivationContent 2). */
+/** The nickname editor: the field with its /30 counter (CustomerBatchBarContent 13), save (ActivationContent 2), cancel. */
 @Composable
 private fun NicknameDialog(viewModel: DalmeroViewModel, editing: MutableState<Any?>, draft: MutableState<Any?>) {
     val open = asA0(editing)
@@ -63,7 +63,7 @@ private fun NicknameDialog(viewModel: DalmeroViewModel, editing: MutableState<An
         title = { Piece(ComposeContentLambdas.editUsernameLabelLambda) },
         text = { Piece(CustomerBatchBarContent(13, asA0(draft))) },
         confirmButton = { Piece(ActivationContent(viewModel, open, asA0(draft), 2)) },
-        dismissButton = { Piece(CustomerBatchBarContent(14, open)) },
+        dismissButton = { TextButton(MutableStateSetter(17, open)) { Piece(ComposeContentLambdas.cancelLogoutButtonLambda, this) } },
     )
 }
 
