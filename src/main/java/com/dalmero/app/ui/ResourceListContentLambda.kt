@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dalmero.app.data.local.LocalResourceEntity
 
@@ -40,7 +41,7 @@ class ResourceListContentLambda(
             phoneTypeState,
         )
         // Added before the rows, so the header is always the first item.
-        scope.item(content = androidx.compose.runtime.internal.a_2(header, -1107615053, true).real as @Composable LazyItemScope.() -> Unit)
+        scope.item { header(this) }
 
         val keyOf = UiCallbacks(12)
         val contentTypeOf = UiCallbacks(13)
@@ -66,7 +67,7 @@ class ResourceListContentLambda(
         if (rows.isEmpty()) {
             // Added after the header, so an empty list shows exactly two items: header and
             // placeholder.
-            scope.item(content = ComposeContentLambdas.contentLambda18.real as @Composable LazyItemScope.() -> Unit)
+            scope.item { ComposeContentLambdas.contentLambda18(this, currentComposer, 0) }
         }
     }
 

@@ -3,7 +3,7 @@
 package com.dalmero.app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.callComposable
 import androidx.compose.runtime.MutableState
 import com.dalmero.app.data.local.LocalResourceEntity
 
@@ -33,9 +33,8 @@ class `SubScreensKt$ResourceListScreen$4$invoke$lambda$4$$inlined$items$3`(
     private val pendingDelete: MutableState<LocalResourceEntity?>,
     private val pendingCustomerAction: MutableState<CustomerActionRequest?>,
     private val showMembershipPrompt: MutableState<Boolean>,
-) : @Composable (LazyItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
-        scope.ResourceListItemContent(rows, index, member, viewModel, taskId, pendingDelete, pendingCustomerAction, showMembershipPrompt)
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) = callComposable(composer!!) {
+        (scope as LazyItemScope).ResourceListItemContent(rows, index as Int, member, viewModel, taskId, pendingDelete, pendingCustomerAction, showMembershipPrompt)
     }
 }

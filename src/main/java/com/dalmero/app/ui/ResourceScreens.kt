@@ -4,27 +4,21 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.clickable
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -38,22 +32,21 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.asA0
 import androidx.compose.runtime.callComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalmero.app.data.local.LocalResourceEntity
 import theme.BodyText
-import theme.BrandAccent
 import theme.TitleColor
 
 /** Title of a contact-book card: the merchant's name. */
@@ -62,66 +55,69 @@ val LocalResourceEntity.title: String get() = name
 /** The merchant type a resource was collected under (its tags), offered as a contact-book filter. */
 val LocalResourceEntity.importCategory: String get() = tags
 
-private val merchantTypeOptions = listOf("工厂", "批发商", "个体商户", "工商企业")
-private val phoneTypeOptions = listOf("" to "不限", "MOBILE" to "只看手机", "LANDLINE" to "只看座机")
-
-/** 资源列表 of one task (page CollectionCompleteEvent): search, filters, cards, 100-row load more. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * 资源列表 of one task (page CollectionCompleteEvent): the compiled title bar with the filter badge
+ * (ResourceListSection), list (PaddedScreenContent: header, cards), filter (MerchantFilterPanel),
+ * bulk import (AddCustomersDialog), and a footer of export, import and the 100-row load more.
+ */
 @Composable
 fun ResourceListScreen(viewModel: DalmeroViewModel, taskId: String) {
-    var keyword by rememberSaveable { mutableStateOf("") }
-    var merchantTypes by remember { mutableStateOf(emptySet<String>()) }
-    var phoneType by remember { mutableStateOf("") }
-    var showFilter by remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val keyword = remember { mutableStateOf("") }
+    val contactedOnly = remember { mutableStateOf(false) }
+    val importedOnly = remember { mutableStateOf(false) }
+    val merchantTypes = remember { mutableStateOf(emptySet<String>()) }
+    val phoneType = remember { mutableStateOf("") }
+    val showFilter = remember { mutableStateOf(false) }
+    val showImport = remember { mutableStateOf(false) }
     val pendingDelete = remember { mutableStateOf<LocalResourceEntity?>(null) }
-    fun reload(loadMore: Boolean = false) = viewModel.loadResources(taskId, refresh = !loadMore, keyword = keyword,
-        loadMore = loadMore, merchantTypes = merchantTypes, phoneType = phoneType)
-    LaunchedEffect(taskId) { reload() }
+    val pendingAction = remember { mutableStateOf<CustomerActionRequest?>(null) }
+    val showMembershipPrompt = remember { mutableStateOf(false) }
+    val csvLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/csv"), ExportOrCallHandler(viewModel, taskId, 0))
+    val states = listOf(keyword, contactedOnly, importedOnly, merchantTypes, phoneType).map { asA0(it) }
+    LaunchedEffect(taskId) { FilterActionLambda(viewModel, taskId, states[0], states[1], states[2], states[3], states[4], 2)() }
+    val filterCount = merchantTypes.value.size + listOf(phoneType.value.isNotEmpty(), contactedOnly.value, importedOnly.value).count { it }
+    val member = viewModel.profile.value?.let { app.crypto.CryptoUtils.isVipActive(it) } == true
+    val total = viewModel.loadedCount.intValue
     Scaffold(
-        topBar = {
-            TopAppBar(title = { Text("资源列表") }, navigationIcon = {
-                IconButton(onClick = { viewModel.popPage() }) { Icon(Icons.Default.ArrowBack, contentDescription = "返回") }
-            })
+        topBar = { a_2(ResourceListSection(asA0(showFilter), viewModel, filterCount), 1, true)(currentComposer, 0) },
+        bottomBar = {
+            Column(Modifier.background(MaterialTheme.colorScheme.surface).padding(horizontal = 16.dp, vertical = 12.dp)) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(ViewActionThunk(0, viewModel, csvLauncher), Modifier.weight(1f)) {
+                        ComposeContentLambdas.exportDocumentLambda(this, currentComposer, 0)
+                    }
+                    OutlinedButton(ViewModelActionLambda2(viewModel, asA0(showImport), asA0(showMembershipPrompt), 3), Modifier.weight(1f)) {
+                        ComposeContentLambdas.importCallLogLambda(this, currentComposer, 0)
+                    }
+                }
+                val allLoaded = viewModel.resources.size >= total
+                Button(FilterActionLambda(viewModel, taskId, states[0], states[1], states[2], states[3], states[4], 1),
+                    Modifier.fillMaxWidth().padding(top = 8.dp), enabled = !viewModel.isLoadingResources.value && !allLoaded,
+                ) { Text(if (allLoaded) "已加载全部" else "加载更多 100 条") }
+            }
         },
         contentWindowInsets = WindowInsets(0),
     ) { padding ->
-        val rows = viewModel.resources
-        LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            item {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text("客户资源", color = TitleColor, fontWeight = FontWeight.Bold)
-                        Text("共 ${viewModel.loadedCount.intValue} 条 · 本地分页加载", color = BodyText, fontSize = 12.sp)
-                        val filterCount = merchantTypes.size + if (phoneType.isEmpty()) 0 else 1
-                        if (filterCount > 0) Text("已筛选 $filterCount 项", color = BrandAccent, fontSize = 12.sp)
-                    }
-                    TextButton(onClick = { showFilter = true }) { Text("筛选") }
-                }
-                OutlinedTextField(keyword, { keyword = it; reload() }, Modifier.fillMaxWidth(),
-                    placeholder = { Text("搜索客户名称或地址") }, singleLine = true)
-            }
-            if (rows.isEmpty() && !viewModel.isLoadingResources.value) {
-                item { Text("暂无资源", Modifier.padding(24.dp), color = BodyText) }
-            }
-            items(rows, key = { it.resourceId }) { resource ->
-                ResourceRow(resource, OpenResourceAction(viewModel, resource, taskId)) { pendingDelete.value = resource }
-            }
-            if (rows.size < viewModel.loadedCount.intValue) {
-                item {
-                    OutlinedButton(onClick = { reload(loadMore = true) }, Modifier.fillMaxWidth(),
-                        enabled = !viewModel.isLoadingResources.value) { Text("加载更多 100 条") }
-                }
-            }
-        }
+        PaddedScreenContent(viewModel.resources, filterCount, total, keyword, viewModel, taskId, contactedOnly, importedOnly,
+            merchantTypes, phoneType, member, pendingDelete, pendingAction, showMembershipPrompt)(padding, currentComposer, 0)
     }
-    if (showFilter) {
-        ResourceFilterDialog(merchantTypes, phoneType, { showFilter = false }) { types, phone ->
-            merchantTypes = types
-            phoneType = phone
-            showFilter = false
-            reload()
-        }
+    if (showFilter.value) {
+        val panel = MerchantFilterPanel(states[3], states[4], states[1], states[2], 1)
+        AlertDialog(
+            onDismissRequest = { showFilter.value = false },
+            confirmButton = { a_2(ResourceSheetContent(viewModel, taskId, asA0(showFilter), states[0], states[1], states[2], states[3], states[4], 1), 1, true)(currentComposer, 0) },
+            dismissButton = { a_2(MerchantFilterPanel(states[3], states[4], states[1], states[2], 0), 1, true)(currentComposer, 0) },
+            text = { a_2(panel, 1, true)(currentComposer, 0) },
+        )
+    }
+    if (showImport.value) {
+        AlertDialog(
+            onDismissRequest = { showImport.value = false },
+            confirmButton = { a_2(ResourceSheetContent(viewModel, taskId, asA0(showImport), states[0], states[1], states[2], states[3], states[4], 0), 1, true)(currentComposer, 0) },
+            dismissButton = { TextButton({ showImport.value = false }) { ComposeContentLambdas.cancelButtonLambda(this, currentComposer, 0) } },
+            text = { a_2(AddCustomersDialog(total), 1, true)(currentComposer, 0) },
+        )
     }
     pendingDelete.value?.let { resource ->
         ConfirmDeleteResourceDialog(resource, { pendingDelete.value = null }) {
@@ -129,52 +125,14 @@ fun ResourceListScreen(viewModel: DalmeroViewModel, taskId: String) {
             viewModel.deleteResource(resource.resourceId)
         }
     }
-}
-
-/** The filter of the resource list: merchant types (several) and phone kind; 重置 clears both. */
-@Composable
-fun ResourceFilterDialog(types: Set<String>, phone: String, onDismiss: () -> Unit, onApply: (Set<String>, String) -> Unit) {
-    var selectedTypes by remember { mutableStateOf(types) }
-    var selectedPhone by remember { mutableStateOf(phone) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { Button({ onApply(selectedTypes, selectedPhone) }) { Text("确定") } },
-        dismissButton = { TextButton({ onApply(emptySet(), "") }) { Text("重置") } },
-        title = { Text("筛选") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                Text("商户类型（可多选）", fontSize = 12.sp)
-                merchantTypeOptions.forEach { type ->
-                    selectableTab(type, type in selectedTypes, Modifier.fillMaxWidth()) {
-                        selectedTypes = if (type in selectedTypes) selectedTypes - type else selectedTypes + type
-                    }
-                }
-                Text("电话号码", fontSize = 12.sp)
-                phoneTypeOptions.forEach { (value, label) ->
-                    selectableTab(label, value == selectedPhone, Modifier.fillMaxWidth()) { selectedPhone = value }
-                }
-            }
-        },
-    )
-}
-
-/** One resource card of a task list: name, status, masked phone, address; tap opens, 删除客户 asks. */
-@Composable
-fun ResourceRow(resource: LocalResourceEntity, onClick: () -> Unit, onDelete: () -> Unit) {
-    Card(
-        Modifier.fillMaxWidth().clickable(onClick = onClick),
-        shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = Color.White),
-        border = BorderStroke(1.dp, CardBorderColor),
-    ) {
-        Column(Modifier.padding(14.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(resource.name, Modifier.weight(1f), color = TitleColor, fontWeight = FontWeight.Bold, maxLines = 1)
-                Text(resource.contactStatus, color = BrandAccent, fontSize = 11.sp)
-            }
-            Text(resource.phoneMasked, color = BodyText, fontSize = 13.sp)
-            Text(resource.address.ifBlank { "暂无详细地址" }, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-            TextButton(onClick = onDelete) { Text("删除客户") }
+    pendingAction.value?.let { request ->
+        AddressDialog(request, { pendingAction.value = null },
+            DeferredActionLambda(viewModel, request, pendingAction, context, request.resource.resourceId), currentComposer, 0)
+    }
+    if (showMembershipPrompt.value) {
+        ProLimitDialog({ showMembershipPrompt.value = false }) {
+            showMembershipPrompt.value = false
+            viewModel.openMembership()
         }
     }
 }
@@ -184,13 +142,13 @@ fun ResourceRow(resource: LocalResourceEntity, onClick: () -> Unit, onDelete: ()
 @Composable
 fun ResourceDetailScreen(viewModel: DalmeroViewModel, resourceId: String, taskId: String) {
     val context = LocalContext.current
-    val pendingAction = remember { mutableStateOf<String?>(null) }
+    val pendingAction = remember { mutableStateOf<Any?>(null) }
     val showMembershipPrompt = remember { mutableStateOf<Any?>(false) }
     val statusDialog = remember { mutableStateOf<Any?>(false) }
     val noteTarget = remember { mutableStateOf<Any?>(null) }
     val noteDialog = remember { mutableStateOf<Any?>(false) }
     var showDelete by remember { mutableStateOf(false) }
-    var noteDraft by remember { mutableStateOf("") }
+    val noteDraft = remember { mutableStateOf("") }
     LaunchedEffect(resourceId) {
         if (viewModel.selectedResource.value?.resourceId != resourceId) viewModel.reloadResource(resourceId)
     }
@@ -204,7 +162,8 @@ fun ResourceDetailScreen(viewModel: DalmeroViewModel, resourceId: String, taskId
         },
         contentWindowInsets = WindowInsets(0),
     ) { padding ->
-        ResourceDetailContent2(viewModel.selectedResource, viewModel, resourceId, pendingAction,
+        @Suppress("UNCHECKED_CAST")
+        ResourceDetailContent2(viewModel.selectedResource, viewModel, resourceId, pendingAction as MutableState<String?>,
             showMembershipPrompt, statusDialog, noteTarget, noteDialog)(padding)
     }
     val resource = viewModel.selectedResource.value
@@ -217,23 +176,18 @@ fun ResourceDetailScreen(viewModel: DalmeroViewModel, resourceId: String, taskId
         }
     }
     if (noteDialog.value == true && resource != null) {
-        LaunchedEffect(Unit) { noteDraft = resource.note }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit) { NoteEditorAction(resource, noteDraft, noteDialog as MutableState<Boolean>)() }
         AlertDialog(
-            onDismissRequest = { noteDialog.value = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    noteDialog.value = false
-                    viewModel.updateResourceNote(resourceId, noteDraft)
-                    viewModel.reloadResource(resourceId)
-                }) { Text("保存") }
-            },
-            dismissButton = { TextButton(onClick = { noteDialog.value = false }) { Text("取消") } },
-            title = { Text("编辑业务备注") },
+            onDismissRequest = StateResetLambda(13, noteDialog),
+            confirmButton = { TextButton(ResourceActionCallback(viewModel, resourceId, noteDialog, noteDraft, 1)) { ComposeContentLambdas.saveButtonLambda(this, currentComposer, 0) } },
+            dismissButton = { TextButton(StateResetLambda(13, noteDialog)) { ComposeContentLambdas.cancelButtonLambda(this, currentComposer, 0) } },
+            title = { a_2(ComposeScreenLambda.EditBusinessNoteLabel, 1, true)(currentComposer, 0) },
             text = {
                 Column {
-                    OutlinedTextField(noteDraft, { if (it.length <= 300) noteDraft = it }, minLines = 3,
-                        placeholder = { Text("填写客户需求、跟进情况等") })
-                    Text("${noteDraft.length}/300", fontSize = 11.sp)
+                    OutlinedTextField(noteDraft.value, { FieldUpdateLambda(3, noteDraft)(it) }, minLines = 3,
+                        placeholder = { a_2(ComposeScreenLambda.FillCustomerNeedsHint, 1, true)(currentComposer, 0) })
+                    a_2(CustomerBatchBarContent(15, asA0(noteDraft)), 1, true)(currentComposer, 0)
                 }
             },
         )
@@ -251,9 +205,11 @@ fun ResourceDetailScreen(viewModel: DalmeroViewModel, resourceId: String, taskId
             viewModel.openMembership()
         }
     }
-    pendingAction.value?.let { phone ->
-        dial(context, phone)
-        pendingAction.value = null
+    (pendingAction.value as? CustomerActionRequest)?.let { request ->
+        @Suppress("UNCHECKED_CAST")
+        val pending = pendingAction as MutableState<CustomerActionRequest?>
+        AddressDialog(request, { pendingAction.value = null },
+            DeferredActionLambda(viewModel, request, pending, context, request.resource.resourceId), currentComposer, 0)
     }
 }
 
@@ -268,7 +224,7 @@ class ResourceDetailLazyContent0(private val resource: LocalResourceEntity, priv
     }
 }
 
-/** Section 1: 拨打电话 behind the membership gate; a member's decrypted number goes to the dialer. */
+/** Section 1: 拨打电话 through the customer-action chain: membership gate, then the confirm dialog of the screen. */
 class ResourceDetailLazyContent1(
     private val viewModel: DalmeroViewModel,
     private val resourceId: String,
@@ -276,12 +232,12 @@ class ResourceDetailLazyContent1(
     private val showMembershipPrompt: MutableState<Any?>,
     private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = callComposable(composer!!) {
-        Button(onClick = {
-            viewModel.requestCustomerAction(resourceId, { pendingAction.value = it.phoneEncrypted }) {
-                showMembershipPrompt.value = true
-            }
-        }, Modifier.fillMaxWidth()) { Text("拨打电话") }
+        val resource = viewModel.selectedResource.value ?: return@callComposable
+        val handler = CustomerActionHandler(viewModel, resource, pendingAction as MutableState<CustomerActionRequest?>,
+            showMembershipPrompt as MutableState<Boolean>)
+        Button(onClick = ActionClickLambda(handler as (Any) -> Unit, 5), Modifier.fillMaxWidth()) { Text("拨打电话") }
     }
 }
 

@@ -63,17 +63,17 @@ object SubScreens {
     fun TaskListScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { WorkbenchScreen(viewModel) }
 
-    /** 资源列表 of a task. Hook: the resource-list part fills it. */
+    /** 资源列表 of the task the current CollectionCompleteEvent page names. */
     fun ResourceCenterScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { PendingScreen("资源列表", act(viewModel, 22)) }
+        callComposable(composer) { (viewModel.currentPage.value as? CollectionCompleteEvent)?.let { ResourceListScreen(viewModel, it.taskId) } }
 
     /** Hook: the contacts part (import into the contact book) fills it. */
     fun ImportScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
         callComposable(composer) { PendingScreen("导入通讯录", viewModel::popPage) }
 
-    /** Hook: the resource-list part fills it. */
+    /** 资源详情 of the resource the current ResourceDetailPage names. */
     fun MerchantScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =
-        callComposable(composer) { PendingScreen("商户", viewModel::popPage) }
+        callComposable(composer) { (viewModel.currentPage.value as? ResourceDetailPage)?.let { ResourceDetailScreen(viewModel, it.resourceId, it.taskId) } }
 
     /** The collector of the current TaskSelected page. */
     fun TaskDetailScreen(viewModel: DalmeroViewModel, composer: Composer, changed: Int) =

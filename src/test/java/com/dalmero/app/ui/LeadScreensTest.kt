@@ -4,6 +4,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performScrollToNode
@@ -80,6 +85,8 @@ class LeadScreensTest {
     fun workbenchFiltersTasksAndOpensOne() {
         rule.setContent { WorkbenchScreen(vm) }
         shown("全部 2")
+        // One of t1's two customers is in the contact book.
+        rule.onNodeWithText("50%").assertExists()
         rule.onNodeWithText("进行中 1").performClick()
         rule.onNodeWithText("南山区 · 工厂").assertDoesNotExist()
         rule.onNodeWithText("已完成 1").performClick()
@@ -99,17 +106,28 @@ class LeadScreensTest {
     }
 
     @Test
-    fun resourceListSearchesOpensAndDeletes() {
+    fun resourceListSearchesDeletesOpensFiltersAndGatesImport() {
         rule.setContent { ResourceListScreen(vm, "t1") }
-        shown("南山批发部")
+        shown("共 2 条 · 本地分页加载")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("138****0001")).performScrollToIndex(0)
         rule.onNode(hasText("搜索客户名称或地址")).performTextReplacement("五金")
+        rule.onNodeWithText("搜索").performClick()
         until { rule.onAllNodesWithText("南山批发部").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("删除客户").performClick()
         rule.onNodeWithText("删除").performClick()
         until { row("r0")?.deletedAt != null || row("r0") == null }
         rule.onNode(hasSetTextAction()).performTextReplacement("")
+        rule.onNodeWithText("搜索").performClick()
         shown("南山批发部").performClick()
         until { vm.currentPage.value == ResourceDetailPage("r1", "t1") }
+        // The title bar's badge opens the filter; no customer was contacted yet.
+        rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("资源列表"))).onLast().performClick()
+        rule.onNode(isToggleable() and hasAnySibling(hasText("仅已联系"))).performClick()
+        rule.onNodeWithText("查看结果").performClick()
+        shown("暂无匹配资源，请调整筛选条件")
+        // Bulk import is for members: a non-VIP is offered the membership page.
+        rule.onNodeWithText("导入通讯录").performClick()
+        shown("去开通会员")
     }
 
     @Test

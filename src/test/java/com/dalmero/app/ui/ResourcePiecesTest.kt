@@ -1,7 +1,6 @@
 package com.dalmero.app.ui
 
 import android.app.Application
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.runtime.asA0
 import androidx.compose.runtime.currentComposer
@@ -11,7 +10,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dalmero.app.data.local.LocalResourceEntity
-import com.dalmero.app.data.local.LocalTaskEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -20,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The compiled pieces of the task resource list: selection, filter sheet, empty hint, action label.
+// The compiled pieces of the task resource list: selection, filter sheet, action label.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ResourcePiecesTest {
@@ -56,30 +54,9 @@ class ResourcePiecesTest {
         assertFalse(visible.value)
     }
 
-    @Test fun emptyListShowsTheFilterHint() {
-        rule.setContent { ResourceTextContent(0)(currentComposer, 0) }
-        rule.onNodeWithText("暂无匹配资源，请调整筛选条件").assertExists()
-    }
-
     @Test fun customerActionDialogButtonReadsTheActionsConfirmLabel() {
         val label = a_2(TaskCardLambda(CustomerActionRequest(resource("a", "", ""), CustomerAction.SMS), 1), 1, true)
         rule.setContent { Button(onClick = {}) { label(this, currentComposer, 0) } }
         rule.onNodeWithText("发短信").assertExists()
-    }
-
-    @Test fun resourceCardShowsMaskedPhoneAndAsksForTheCall() {
-        val asked = mutableListOf<CustomerAction>()
-        rule.setContent { ResourceItem(resource("a", "", ""), false, {}, {}, { asked += it }) }
-        rule.onNodeWithText("138****0000").assertExists()
-        rule.onNodeWithText("拨打电话").performClick()
-        assertEquals(listOf(CustomerAction.CALL), asked)
-    }
-
-    @Test fun taskCardShowsTheShareOfStoredCustomersCalled() {
-        val task = LocalTaskEntity("t1", 1, 1, "MAP", "南山找客", "", "广东省/深圳市", "RUNNING", 0, 4, 0, 1, 0, 0, 100, 1, 1)
-        val card = a_2(TaskCardLambda(task, 0), 1, true)
-        rule.setContent { Column { card(this, currentComposer, 0) } }
-        rule.onNodeWithText("南山找客").assertExists()
-        rule.onNodeWithText("25%").assertExists()
     }
 }
