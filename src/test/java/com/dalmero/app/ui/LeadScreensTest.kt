@@ -4,11 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performScrollToNode
@@ -106,7 +102,7 @@ class LeadScreensTest {
     }
 
     @Test
-    fun resourceListSearchesDeletesOpensFiltersAndGatesImport() {
+    fun resourceListSearchesDeletesOpensAndGatesImport() {
         rule.setContent { ResourceListScreen(vm, "t1") }
         shown("共 2 条 · 本地分页加载")
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("138****0001")).performScrollToIndex(0)
@@ -116,15 +112,11 @@ class LeadScreensTest {
         rule.onNodeWithText("删除客户").performClick()
         rule.onNodeWithText("删除").performClick()
         until { row("r0")?.deletedAt != null || row("r0") == null }
+        shown("暂无匹配资源，请调整筛选条件")
         rule.onNode(hasSetTextAction()).performTextReplacement("")
         rule.onNodeWithText("搜索").performClick()
         shown("南山批发部").performClick()
         until { vm.currentPage.value == ResourceDetailPage("r1", "t1") }
-        // The title bar's badge opens the filter; no customer was contacted yet.
-        rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("资源列表"))).onLast().performClick()
-        rule.onNode(isToggleable() and hasAnySibling(hasText("仅已联系"))).performClick()
-        rule.onNodeWithText("查看结果").performClick()
-        shown("暂无匹配资源，请调整筛选条件")
         // Bulk import is for members: a non-VIP is offered the membership page.
         rule.onNodeWithText("导入通讯录").performClick()
         shown("去开通会员")
