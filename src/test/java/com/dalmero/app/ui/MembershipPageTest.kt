@@ -3,7 +3,6 @@ package com.dalmero.app.ui
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -13,6 +12,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
@@ -53,7 +54,8 @@ class MembershipPageTest {
 
     private fun tap(text: String) {
         if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
-        compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
+        // The page is a lazy list: an item past the viewport may be composed but not on screen, so it is clicked by its action.
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun signIn() {
@@ -71,7 +73,7 @@ class MembershipPageTest {
         vm.openMembership()
         compose.setContent { PageContent(vm, vm.currentPage.value) }
         until { vm.paymentChannels.value != null && (vm.memberPlans.value as List<*>).isNotEmpty() }
-        Snapshot.sendApplyNotifications()
+        compose.waitForIdle()
         vm.errorMessage.value = null
     }
 
@@ -111,7 +113,7 @@ class MembershipPageTest {
     @Test
     fun benefitTableShowsEachLevelsLimits() {
         showPage()
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("每日拨号"))
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("不限"))
         listOf("钻石VIP", "每日拨号", "50", "200", "不限").forEach { assertTrue(it, compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty()) }
     }
 
