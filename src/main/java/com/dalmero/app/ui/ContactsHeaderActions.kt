@@ -74,13 +74,11 @@ object ContactsHeaderContent {
     @JvmField val filterIcon: Any = { c: Any?, _: Any? -> callComposable(c!!) { Icon(Icons.Default.Menu, contentDescription = "筛选") } }
     @JvmField val deleteLabel: Any = { _: Any?, c: Any?, _: Any? -> callComposable(c!!) { Text("删除") } }
     @JvmField val stopLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("停止采集") } }
-    @JvmField val sendCodeLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("获取验证码") } }
     @JvmField val cancelLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("取消") } }
     @JvmField val closeLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("关闭") } }
     @JvmField val clearSelectionLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("清空选择") } }
     @JvmField val continueLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("继续采集") } }
     @JvmField val followUpHint: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("记录跟进情况") } }
-    @JvmField val nameLabel: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("客户名称") } }
     @JvmField val noteHint: Any = { c: Any?, _: Any? -> callComposable(c!!) { Text("填写备注") } }
 }
 

@@ -143,10 +143,10 @@ class MerchantFilterPanel(
                             composer.Z(-749146555)
                             var factoryToggle = composer.O()
                             if (factoryToggle == emptyValue) {
-                                // Each type tag has its own MutableStateSetter kind (23 to 26) and
+                                // Each type tag has its own StateSetter kind (23 to 26), which stores the set the tag hands it, and
                                 // its own composer.Z key, so no two tags share a callback
                                 // instance.
-                                factoryToggle = MutableStateSetter(23, merchantTypeState)
+                                factoryToggle = StateSetter(23, merchantTypeState)
                                 composer.l0(factoryToggle)
                             }
                             val onFactoryToggle = factoryToggle as Function1<*, *>
@@ -157,7 +157,7 @@ class MerchantFilterPanel(
                             composer.Z(-749143131)
                             var wholesalerToggle = composer.O()
                             if (wholesalerToggle == emptyValue) {
-                                wholesalerToggle = MutableStateSetter(24, merchantTypeState)
+                                wholesalerToggle = StateSetter(24, merchantTypeState)
                                 composer.l0(wholesalerToggle)
                             }
                             val onWholesalerToggle = wholesalerToggle as Function1<*, *>
@@ -193,7 +193,7 @@ class MerchantFilterPanel(
                                 composer.Z(-749135675)
                                 var individualToggle = composer.O()
                                 if (individualToggle == emptyValue) {
-                                    individualToggle = MutableStateSetter(25, merchantTypeState)
+                                    individualToggle = StateSetter(25, merchantTypeState)
                                     composer.l0(individualToggle)
                                 }
                                 val onIndividualToggle = individualToggle as Function1<*, *>
@@ -204,7 +204,7 @@ class MerchantFilterPanel(
                                 composer.Z(-749132219)
                                 var enterpriseToggle = composer.O()
                                 if (enterpriseToggle == emptyValue) {
-                                    enterpriseToggle = MutableStateSetter(26, merchantTypeState)
+                                    enterpriseToggle = StateSetter(26, merchantTypeState)
                                     composer.l0(enterpriseToggle)
                                 }
                                 val onEnterpriseToggle = enterpriseToggle as Function1<*, *>
@@ -221,8 +221,8 @@ class MerchantFilterPanel(
                                 var anyPhoneSetter = composer.O()
                                 if (anyPhoneSetter == emptyValue) {
                                     // Kinds 27, 28 and 29 all bind to phoneState. Only the kind
-                                    // number tells the three setters apart.
-                                    anyPhoneSetter = MutableStateSetter(27, phoneState)
+                                    // number tells the three setters apart; each stores the value its row hands it.
+                                    anyPhoneSetter = StateSetter(27, phoneState)
                                     composer.l0(anyPhoneSetter)
                                 }
                                 val onAnyPhone = anyPhoneSetter as Function1<*, *>
@@ -232,7 +232,7 @@ class MerchantFilterPanel(
                                 composer.Z(785916482)
                                 var mobileSetter = composer.O()
                                 if (mobileSetter == emptyValue) {
-                                    mobileSetter = MutableStateSetter(28, phoneState)
+                                    mobileSetter = StateSetter(28, phoneState)
                                     composer.l0(mobileSetter)
                                 }
                                 val onMobile = mobileSetter as Function1<*, *>
@@ -242,7 +242,7 @@ class MerchantFilterPanel(
                                 composer.Z(785919234)
                                 var landlineSetter = composer.O()
                                 if (landlineSetter == emptyValue) {
-                                    landlineSetter = MutableStateSetter(29, phoneState)
+                                    landlineSetter = StateSetter(29, phoneState)
                                     composer.l0(landlineSetter)
                                 }
                                 val onLandline = landlineSetter as Function1<*, *>

@@ -27,6 +27,10 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -99,6 +103,18 @@ class LeadScreensTest {
         rule.onNodeWithText("删除").performClick()
         until { runBlocking { dao.task("t1") } == null }
         assertEquals(null, row("r0"))
+    }
+
+    /** The title bar's filter button (an unlabelled icon) opens MerchantFilterPanel; 仅已导入通讯录 keeps r0 only. */
+    @Test
+    fun resourceListFiltersImportedOnly() {
+        rule.setContent { ResourceListScreen(vm, "t1") }
+        shown("共 2 条 · 本地分页加载")
+        rule.onNode(SemanticsMatcher("filter button") { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 10f && it.boundsInRoot.left > 200f }).performClick()
+        rule.onAllNodes(isToggleable()).apply { get(fetchSemanticsNodes().size - 1).performSemanticsAction(SemanticsActions.OnClick) }
+        rule.onNodeWithText("查看结果").performClick()
+        shown("共 1 条 · 本地分页加载")
+        rule.onNodeWithText("华强五金厂").assertExists()
     }
 
     @Test
