@@ -32,6 +32,26 @@ import com.dalmero.app.data.repository.SearchSpec
 import com.dalmero.app.model.TaskType
 
 /**
+ * Sets the pickers to [coordinate]'s province, city and district, matched by name in [regions] with or
+ * without their 省/市/区/县 suffix; false (nothing set) when the province isn't among them.
+ */
+internal fun selectRegionNames(
+    regions: List<ChinaRegion>,
+    province: MutableState<String>,
+    city: MutableState<String>,
+    district: MutableState<String>,
+    coordinate: MapCoordinate,
+): Boolean {
+    fun List<ChinaRegion>.match(name: String) = firstOrNull { it.name == name || it.name.trimEnd('省', '市', '区', '县') == name.trimEnd('省', '市', '区', '县') }
+    val p = regions.match(coordinate.province) ?: return false
+    val c = p.children.match(coordinate.city)
+    province.value = p.name
+    city.value = c?.name.orEmpty()
+    district.value = c?.children?.match(coordinate.district)?.name.orEmpty()
+    return true
+}
+
+/**
  * Writes a located point into the region pickers: province, city and district are matched by name
  * (with or without their 省/市/区/县 suffix) in [regions]; with [setSelection] the point also
  * becomes the chosen map centre, kept as "lat,lng,address".
@@ -46,12 +66,7 @@ internal fun updateRegionSelection(
     coordinate: MapCoordinate,
     setSelection: Boolean,
 ) {
-    fun List<ChinaRegion>.match(name: String) = firstOrNull { it.name == name || it.name.trimEnd('省', '市', '区', '县') == name.trimEnd('省', '市', '区', '县') }
-    val p = regions.match(coordinate.province) ?: return
-    val c = p.children.match(coordinate.city)
-    province.value = p.name
-    city.value = c?.name.orEmpty()
-    district.value = c?.children?.match(coordinate.district)?.name.orEmpty()
+    if (!selectRegionNames(regions, province, city, district, coordinate)) return
     val point = "${coordinate.latitude},${coordinate.longitude},${coordinate.address}"
     initialMapCenter.value = point
     if (setSelection) selectedCenter.value = point

@@ -5,7 +5,7 @@ import com.dalmero.app.data.local.ChinaRegion
 
 /**
  * updateRegionSelection for pages that keep the centres as MapCoordinate: the pickers follow the
- * point's province, city and district by name (with or without their 省/市/区/县 suffix), the point
+ * point's region names (selectRegionNames), the point
  * becomes the map's initial centre and, with [setSelection], the chosen centre too.
  */
 internal fun syncRegionSelection(
@@ -18,12 +18,7 @@ internal fun syncRegionSelection(
     coordinate: MapCoordinate,
     setSelection: Boolean,
 ) {
-    fun List<ChinaRegion>.match(name: String) = firstOrNull { it.name == name || it.name.trimEnd('省', '市', '区', '县') == name.trimEnd('省', '市', '区', '县') }
-    val p = regions.match(coordinate.province) ?: return
-    val c = p.children.match(coordinate.city)
-    province.value = p.name
-    city.value = c?.name.orEmpty()
-    district.value = c?.children?.match(coordinate.district)?.name.orEmpty()
+    if (!selectRegionNames(regions, province, city, district, coordinate)) return
     initialMapCenter.value = coordinate
     if (setSelection) selectedCenter.value = coordinate
 }
