@@ -16,9 +16,10 @@ import androidx.compose.ui.unit.dp
 import com.dalmero.app.data.local.LocalResourceEntity
 
 /**
- * One card of a task's resource list (the compiled ResourceCardContent2 in a card): a tap opens the
- * resource, 拨打电话 asks for the call action, 删除客户 asks to delete. A member ([canLoadFull]) sees the
- * full phone number, others the masked one. The open and delete actions may be the compiled Function0s.
+ * One card of a task's resource list (ProfileSectionLambda's card mode in a card): a tap opens the
+ * resource, the bin asks to delete, 电话/短信/通讯录/导航 hand their CustomerAction to [onCustomerAction].
+ * A member ([canLoadFull]) sees the full phone number, others the masked one. The open and delete actions
+ * may be the compiled Function0s.
  */
 @Composable
 fun ResourceItem(
@@ -28,8 +29,7 @@ fun ResourceItem(
     onDelete: () -> Any?,
     onCustomerAction: (CustomerAction) -> Unit,
 ) {
-    val content = a_2(ResourceCardContent2(false, false, {}, resource, canLoadFull, { onOpen() },
-        { onCustomerAction(CustomerAction.CALL) }, { onDelete() }), -1, true)
+    val content = a_2(ProfileSectionLambda(canLoadFull, resource, { onDelete() }, { action: Any -> onCustomerAction(action as CustomerAction) }), -1, true)
     Card(
         Modifier.fillMaxWidth().clickable { onOpen() },
         shape = RoundedCornerShape(12.dp),

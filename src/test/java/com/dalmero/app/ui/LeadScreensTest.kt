@@ -125,12 +125,16 @@ class LeadScreensTest {
         rule.onNode(hasText("搜索客户名称或地址")).performTextReplacement("五金")
         rule.onNodeWithText("搜索").performClick()
         until { rule.onAllNodesWithText("南山批发部").fetchSemanticsNodes().isEmpty() }
-        rule.onNodeWithText("删除客户").performClick()
+        rule.onNodeWithContentDescription("删除客户").performClick()
         rule.onNodeWithText("删除").performClick()
         until { row("r0")?.deletedAt != null || row("r0") == null }
         shown("暂无匹配资源，请调整筛选条件")
         rule.onNode(hasSetTextAction()).performTextReplacement("")
         rule.onNodeWithText("搜索").performClick()
+        // The card's 短信 goes through the membership gate first: a non-VIP is offered the membership page.
+        shown("短信").performSemanticsAction(SemanticsActions.OnClick)
+        shown("去开通会员")
+        rule.onNodeWithText("取消").performClick()
         shown("南山批发部").performClick()
         until { vm.currentPage.value == ResourceDetailPage("r1", "t1") }
         // Bulk import is for members: a non-VIP is offered the membership page.
