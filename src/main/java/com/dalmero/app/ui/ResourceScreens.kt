@@ -224,7 +224,7 @@ class ResourceDetailLazyContent0(private val resource: LocalResourceEntity, priv
     }
 }
 
-/** Section 1: 拨打电话 through the customer-action chain: membership gate, then the confirm dialog of the screen. */
+/** Section 1: 电话/短信/通讯录/导航 (ContactMenuPanel kind 1) for the open resource: membership gate, then the screen's confirm dialog. */
 class ResourceDetailLazyContent1(
     private val viewModel: DalmeroViewModel,
     private val resourceId: String,
@@ -232,12 +232,8 @@ class ResourceDetailLazyContent1(
     private val showMembershipPrompt: MutableState<Any?>,
     private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = callComposable(composer!!) {
-        val resource = viewModel.selectedResource.value ?: return@callComposable
-        val handler = CustomerActionHandler(viewModel, resource, pendingAction as MutableState<CustomerActionRequest?>,
-            showMembershipPrompt as MutableState<Boolean>)
-        Button(onClick = ActionClickLambda(handler as (Any) -> Unit, 5), Modifier.fillMaxWidth()) { Text("拨打电话") }
+        Piece(ContactMenuPanel(viewModel, asA0(viewModel.selectedResource), asA0(pendingAction), asA0(showMembershipPrompt), 1))
     }
 }
 

@@ -162,7 +162,7 @@ class LeadScreensTest {
     @Test
     fun resourceDetailCallWithoutMembershipOffersMembership() {
         rule.setContent { ResourceDetailScreen(vm, "r1", "t1") }
-        shown("拨打电话").performClick()
+        shown("电话").performSemanticsAction(SemanticsActions.OnClick)
         shown("去开通会员").performClick()
         assertEquals(NoEvent, vm.currentPage.value)
     }

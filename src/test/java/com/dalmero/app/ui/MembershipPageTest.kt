@@ -113,7 +113,8 @@ class MembershipPageTest {
     @Test
     fun benefitTableShowsEachLevelsLimits() {
         showPage()
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("不限"))
+        // The table may draw a frame after the plans arrive: scroll again until it shows.
+        until { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("不限")) }.isSuccess }
         listOf("钻石VIP", "每日拨号", "50", "200", "不限").forEach { assertTrue(it, compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty()) }
     }
 
