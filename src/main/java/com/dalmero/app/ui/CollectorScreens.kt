@@ -84,11 +84,14 @@ internal fun RegionPicker(label: String, value: String, options: List<String>, e
     }
 }
 
+/** The children of the region named [name] in this list (the cities of a province, the districts of a city). */
+internal fun List<ChinaRegion>.childrenOf(name: String): List<ChinaRegion> = firstOrNull { it.name == name }?.children.orEmpty()
+
 /** Province, city and district pickers over the region tree; a new province or city clears the levels below. */
 @Composable
 internal fun RegionPickers(regions: List<ChinaRegion>, province: MutableState<String>, city: MutableState<String>, district: MutableState<String>, provinceEnabled: Boolean = true) {
-    val cities = regions.firstOrNull { it.name == province.value }?.children.orEmpty()
-    val districts = cities.firstOrNull { it.name == city.value }?.children.orEmpty()
+    val cities = regions.childrenOf(province.value)
+    val districts = cities.childrenOf(city.value)
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         RegionPicker("选择省份", province.value, regions.map { it.name }, provinceEnabled) { province.value = it; city.value = ""; district.value = "" }
         RegionPicker("选择城市", city.value, cities.map { it.name }) { city.value = it; district.value = "" }
@@ -159,8 +162,8 @@ fun TaskDetailContent(
         initialCenter.value = point
     }
     DisposableEffect(Unit) { onDispose { locationClient.value?.onDestroy() } }
-    val cities = provinces.firstOrNull { it.name == province.value }?.children.orEmpty()
-    val districts = cities.firstOrNull { it.name == city.value }?.children.orEmpty()
+    val cities = provinces.childrenOf(province.value)
+    val districts = cities.childrenOf(city.value)
     val title = when (taskType) {
         TaskType.MAP -> "地图找客"
         TaskType.NEARBY -> "附近商家"

@@ -253,10 +253,5 @@ fun ContactsTab(viewModel: DalmeroViewModel) {
             viewModel.performContactAction(context, ContactAction(contact))
         }
     }
-    if (membershipPrompt.value as Boolean) {
-        ProLimitDialog({ membershipPrompt.value = false }) {
-            membershipPrompt.value = false
-            viewModel.openMembership()
-        }
-    }
+    MembershipPrompt(viewModel, membershipPrompt)
 }

@@ -62,7 +62,6 @@ val LocalResourceEntity.importCategory: String get() = tags
  */
 @Composable
 fun ResourceListScreen(viewModel: DalmeroViewModel, taskId: String) {
-    val context = LocalContext.current
     val keyword = remember { mutableStateOf("") }
     val contactedOnly = remember { mutableStateOf(false) }
     val importedOnly = remember { mutableStateOf(false) }
@@ -125,23 +124,13 @@ fun ResourceListScreen(viewModel: DalmeroViewModel, taskId: String) {
             viewModel.deleteResource(resource.resourceId)
         }
     }
-    pendingAction.value?.let { request ->
-        AddressDialog(request, { pendingAction.value = null },
-            DeferredActionLambda(viewModel, request, pendingAction, context, request.resource.resourceId), currentComposer, 0)
-    }
-    if (showMembershipPrompt.value) {
-        ProLimitDialog({ showMembershipPrompt.value = false }) {
-            showMembershipPrompt.value = false
-            viewModel.openMembership()
-        }
-    }
+    CustomerActionDialogs(viewModel, pendingAction, showMembershipPrompt)
 }
 
 /** 资源详情 (page ResourceDetailPage): info, status, note, call; the bin deletes the resource. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ResourceDetailScreen(viewModel: DalmeroViewModel, resourceId: String, taskId: String) {
-    val context = LocalContext.current
     val pendingAction = remember { mutableStateOf<Any?>(null) }
     val showMembershipPrompt = remember { mutableStateOf<Any?>(false) }
     val statusDialog = remember { mutableStateOf<Any?>(false) }
@@ -199,17 +188,31 @@ fun ResourceDetailScreen(viewModel: DalmeroViewModel, resourceId: String, taskId
             viewModel.popPage()
         }
     }
-    if (showMembershipPrompt.value == true) {
-        ProLimitDialog({ showMembershipPrompt.value = false }) {
-            showMembershipPrompt.value = false
-            viewModel.openMembership()
-        }
-    }
+    CustomerActionDialogs(viewModel, pendingAction, showMembershipPrompt)
+}
+
+/** A customer action's dialogs: the confirm dialog of the request in [pendingAction], and the membership prompt. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun CustomerActionDialogs(viewModel: DalmeroViewModel, pendingAction: MutableState<*>, showMembershipPrompt: MutableState<*>) {
+    val context = LocalContext.current
     (pendingAction.value as? CustomerActionRequest)?.let { request ->
-        @Suppress("UNCHECKED_CAST")
         val pending = pendingAction as MutableState<CustomerActionRequest?>
-        AddressDialog(request, { pendingAction.value = null },
+        AddressDialog(request, { pending.value = null },
             DeferredActionLambda(viewModel, request, pending, context, request.resource.resourceId), currentComposer, 0)
+    }
+    MembershipPrompt(viewModel, showMembershipPrompt)
+}
+
+/** While [shown] holds true: calling a customer is for members, 去开通会员 opens the membership page. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun MembershipPrompt(viewModel: DalmeroViewModel, shown: MutableState<*>) {
+    if (shown.value != true) return
+    val prompt = shown as MutableState<Any?>
+    ProLimitDialog({ prompt.value = false }) {
+        prompt.value = false
+        viewModel.openMembership()
     }
 }
 

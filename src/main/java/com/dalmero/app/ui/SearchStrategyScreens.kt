@@ -155,8 +155,8 @@ fun StrategySearchScreen(viewModel: DalmeroViewModel, strategy: SearchStrategy) 
         strategySearchLocate(amapKey, regions, draft.province, locationTrigger, locationAttempted, locationClient, context, viewModel, strategy, draft, locationResolved)
     }
     DisposableEffect(Unit) { onDispose { locationClient.value?.onDestroy() } }
-    val cities = regions.firstOrNull { it.name == draft.province }?.children.orEmpty()
-    val districts = cities.firstOrNull { it.name == draft.city }?.children.orEmpty()
+    val cities = regions.childrenOf(draft.province)
+    val districts = cities.childrenOf(draft.city)
     Scaffold(
         topBar = { TitledSection(strategy.title, SubPageRouterNavigateBack(viewModel), enabled = true) },
         bottomBar = {
