@@ -25,7 +25,7 @@ class FeedbackLazyColumnContent(
         // both pickers are handed over as the same instances, so edits inside the form land in the
         // caller's state.
         scope.item(
-            content = { composableLambdaInstance(
+            content = androidx.compose.runtime.asComposable(composableLambdaInstance(
                 1356174871,
                 true,
                 androidx.compose.runtime.internal.wrappingBlock(FeedbackFormContent(
@@ -41,7 +41,7 @@ class FeedbackLazyColumnContent(
                     viewModel,
                     0
                 ))
-            ).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            ))
         )
     }
 }

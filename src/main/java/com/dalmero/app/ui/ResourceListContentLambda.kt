@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.asComposable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dalmero.app.data.local.LocalResourceEntity
 
@@ -40,7 +40,8 @@ class ResourceListContentLambda(
             merchantTypesState,
             phoneTypeState,
         )
-        // Added before the rows, so the header is always the first item.
+        // Added before the rows, so the header is always the first item. The header is a readable
+        // composable, called as it is (a compiled lambda's wrapper would hand it the bridge composer).
         scope.item { header(this) }
 
         val keyOf = UiCallbacks(12)
@@ -67,7 +68,7 @@ class ResourceListContentLambda(
         if (rows.isEmpty()) {
             // Added after the header, so an empty list shows exactly two items: header and
             // placeholder.
-            scope.item { ComposeContentLambdas.contentLambda18(this, currentComposer, 0) }
+            scope.item(content = asComposable(ComposeContentLambdas.contentLambda18.real))
         }
     }
 

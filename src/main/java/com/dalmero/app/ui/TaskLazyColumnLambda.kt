@@ -2,7 +2,7 @@ package com.dalmero.app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.asComposable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.dalmero.app.data.local.ChinaRegion
 import com.dalmero.app.model.TaskType
@@ -86,10 +86,10 @@ class TaskLazyColumnLambda :
             selectedCenter,
             selectedBuilding
         )
-        // The form item is a compiled composable lambda, wrapped for use as item content (a cast
-        // to the item's function type fails: the wrapper reports the arity of Function2).
+        // The form item is a compiled composable lambda, used as item content (unchecked: a checked
+        // cast to the item's function type fails, the wrapper reports the arity of Function2).
         scope.item(
-            content = { composableLambdaInstance(700553777, true, formItem).invoke(this, currentComposer, 0) }
+            content = asComposable(composableLambdaInstance(700553777, true, formItem))
         )
     }
 }
