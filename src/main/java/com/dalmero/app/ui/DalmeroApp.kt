@@ -143,9 +143,9 @@ fun HomeScreen(viewModel: DalmeroViewModel) {
         } else {
             PageContent(viewModel, page)
         }
-        if (viewModel.isBusy.value || viewModel.isPaying.value) {
+        if (viewModel.isBusy.value) {
             Box(Modifier.fillMaxSize().background(Color(0x66000000)), contentAlignment = Alignment.Center) {
-                LoadingOverlay(viewModel.isPaying, viewModel.isLoadingResources, 1)(currentComposer, 0)
+                LoadingOverlay(viewModel.isPolling, viewModel.isLoadingResources, 1)(currentComposer, 0)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -65,8 +66,8 @@ class CollectorJobsTest {
         repo.cachedProfileKey = KEY
     }
 
-    // Each page is opened as the home cards open it and drawn by the app's PageContent.
-    private fun open(page: user.Page) { vm.pushPage(page); rule.setContent { PageContent(vm, vm.currentPage.value) } }
+    // Each page is opened as the home cards open it and drawn by the app's main screen, busy overlay included.
+    private fun open(page: user.Page) { vm.pushPage(page); rule.setContent { HomeScreen(vm) } }
     private fun tap(text: String) = rule.onAllNodesWithText(text)[0].apply { runCatching { performScrollTo() } }.performClick()
     // The view model's jobs resume on the main looper: run it while waiting.
     private fun until(done: () -> Boolean) = runCatching { rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); done() } }
@@ -142,6 +143,8 @@ class CollectorJobsTest {
         vm.updateSpec(SearchStrategy.FACTORY, vm.getSearchQuery(SearchStrategy.FACTORY).copy(province = "浙江省", city = "杭州市", keyword = "五金"))
         open(SearchStrategyEvent(SearchStrategy.FACTORY))
         tap("开始搜索")
+        // The running search is shown by its own page, not as a payment being confirmed.
+        rule.onAllNodesWithText("正在确认支付结果").assertCountEquals(0)
         tap("停止采集")
         until { !vm.isPaying.value }
         assertEquals("已停止采集，当前结果已保存到工作台", vm.errorMessage.value)
