@@ -247,10 +247,11 @@ fun ContactsTab(viewModel: DalmeroViewModel) {
             text = { CustomerBatchBarContent(5, asA0(deleteIds)).invoke(wrapComposer(currentComposer), 0) },
         )
     }
-    (pendingAction.value as Pair<ContactEntity, CustomerAction>?)?.let { (contact, _) ->
+    (pendingAction.value as Pair<ContactEntity, CustomerAction>?)?.let { (contact, action) ->
         ContactActionDialog(ContactAction(contact), { pendingAction.value = null }) {
-            pendingAction.value = null
-            viewModel.performContactAction(context, ContactAction(contact))
+            // A contact row's call runs as ScreenActionLambda kind 0: the call marks the contact 已联系.
+            DeferredActionLambda(viewModel, CustomerActionRequest(contact, action), pendingAction as MutableState<CustomerActionRequest?>,
+                context, contact.resourceId, 0)()
         }
     }
     MembershipPrompt(viewModel, membershipPrompt)

@@ -14,6 +14,9 @@ class DeferredActionLambda : Function0<Unit> {
     val extra: Any?
     val context: Any?
     val resourceId: Any?
+    /** In kind 1, the ScreenActionLambda kind of the screen whose dialog confirmed the action. */
+    var screenKind = 0
+        private set
 
     constructor(
         owner: Any?,
@@ -36,9 +39,11 @@ class DeferredActionLambda : Function0<Unit> {
         request: CustomerActionRequest,
         pendingActionState: androidx.compose.runtime.MutableState<CustomerActionRequest?>,
         context: Context,
-        resourceId: String
+        resourceId: String,
+        screenKind: Int
     ) {
         kind = 1
+        this.screenKind = screenKind
         owner = viewModel
         stateHolder = pendingActionState
         extra = request
@@ -86,7 +91,7 @@ class DeferredActionLambda : Function0<Unit> {
                 // The launch is keyed by actionKey of the request id.
                 viewModel.launchSingle(
                     actionKey(request.resource.resourceId),
-                    CustomerActionLambda(context, request, viewModel, resourceId, 0)
+                    CustomerActionLambda(context, request, viewModel, resourceId, screenKind)
                 )
             }
             else -> {

@@ -124,7 +124,7 @@ fun ResourceListScreen(viewModel: DalmeroViewModel, taskId: String) {
             viewModel.deleteResource(resource.resourceId)
         }
     }
-    CustomerActionDialogs(viewModel, pendingAction, showMembershipPrompt)
+    CustomerActionDialogs(viewModel, pendingAction, showMembershipPrompt, 2)
 }
 
 /** 资源详情 (page ResourceDetailPage): info, status, note, call; the bin deletes the resource. */
@@ -188,18 +188,21 @@ fun ResourceDetailScreen(viewModel: DalmeroViewModel, resourceId: String, taskId
             viewModel.popPage()
         }
     }
-    CustomerActionDialogs(viewModel, pendingAction, showMembershipPrompt)
+    CustomerActionDialogs(viewModel, pendingAction, showMembershipPrompt, 1)
 }
 
-/** A customer action's dialogs: the confirm dialog of the request in [pendingAction], and the membership prompt. */
+/**
+ * A customer action's dialogs: the confirm dialog of the request in [pendingAction], run as ScreenActionLambda
+ * [screenKind] (1 the resource detail, 2 the resource list), and the membership prompt.
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun CustomerActionDialogs(viewModel: DalmeroViewModel, pendingAction: MutableState<*>, showMembershipPrompt: MutableState<*>) {
+fun CustomerActionDialogs(viewModel: DalmeroViewModel, pendingAction: MutableState<*>, showMembershipPrompt: MutableState<*>, screenKind: Int) {
     val context = LocalContext.current
     (pendingAction.value as? CustomerActionRequest)?.let { request ->
         val pending = pendingAction as MutableState<CustomerActionRequest?>
         AddressDialog(request, { pending.value = null },
-            DeferredActionLambda(viewModel, request, pending, context, request.resource.resourceId), currentComposer, 0)
+            DeferredActionLambda(viewModel, request, pending, context, request.resource.resourceId, screenKind), currentComposer, 0)
     }
     MembershipPrompt(viewModel, showMembershipPrompt)
 }

@@ -131,8 +131,8 @@ class LeadJobsTest {
         assertEquals("周三回访", runBlocking { dao.resource("r1", user)!!.note })
         vm.updateResourceNote("r1", "长".repeat(301))
         settle { vm.errorMessage.value == "备注最多300字" }
-        // Follow-up status belongs to customers in the contact book.
-        runBlocking { dao.markImported(listOf("r1"), user); updateContactStatusRequest(vm, "r1", "继续跟进") }
+        // A task's resource takes a follow-up status whether or not it is in the contact book.
+        runBlocking { updateContactStatusRequest(vm, "r1", "继续跟进") }
         assertEquals("继续跟进", runBlocking { dao.resource("r1", user)!!.contactStatus })
         assertEquals(1, runBlocking { dao.task("t1")!!.contactedCount })
         vm.deleteResource("r1")

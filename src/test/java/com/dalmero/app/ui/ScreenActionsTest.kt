@@ -48,15 +48,21 @@ class ScreenActionsTest {
         throw AssertionError("timed out; message: ${vm.errorMessage.value}")
     }
 
+    /** The resource list's confirm dialog (CustomerActionDialogs kind 2): call, then add the customer to the contact book. */
     @Test
-    fun confirmedCallClosesThePromptConsumesTheBenefitAndOpensTheDialer() {
+    fun confirmedListActionsCloseThePromptCallAndAddTheCustomerToTheContactBook() {
         val pending = mutableStateOf<CustomerActionRequest?>(CustomerActionRequest(customer, CustomerAction.CALL))
-        DeferredActionLambda(vm, pending.value!!, pending, app, customer.resourceId)()
+        DeferredActionLambda(vm, pending.value!!, pending, app, customer.resourceId, 2)()
         assertNull(pending.value)
         var started: Intent? = null
         settle { started = shadowOf(app).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_DIAL, started!!.action)
         assertEquals("tel:13800000000", started!!.dataString)
+        settle { runBlocking { dao.resource("r0", customer.userId)!!.contactStatus } == "已联系" }
+        pending.value = CustomerActionRequest(customer, CustomerAction.CONTACT)
+        DeferredActionLambda(vm, pending.value!!, pending, app, customer.resourceId, 2)()
+        settle { vm.errorMessage.value == "客户信息已导入通讯录" }
+        assertEquals(true, runBlocking { dao.resource("r0", customer.userId)!!.importedToContacts })
     }
 
     @Test

@@ -370,10 +370,10 @@ class AppRepository(
         if (status !in CONTACT_STATUSES) throw IllegalArgumentException("联系状态无效")
         val userId = currentUserId()
         // An unknown resource for this user is ignored without error.
-        val contact = dao.contact(resourceId, userId) ?: return@withContext
+        val resource = dao.resource(resourceId, userId) ?: return@withContext
         dao.updateContactStatus(resourceId, userId, status)
         // Progress is recounted only after the status has been written.
-        dao.syncTaskResourceProgress(contact.taskId, userId)
+        dao.syncTaskResourceProgress(resource.taskId, userId)
     }
 
     fun tasks(userIdFlow: Flow<Long?>): Flow<List<LocalTaskEntity>> =
