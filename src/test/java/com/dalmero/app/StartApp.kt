@@ -1,9 +1,10 @@
 // The start command: launches the app under Robolectric from the launcher intent as a phone would
-// (the manifest's Application, AppContainer and all), with the backend stand-in on 127.0.0.1, and
-// prints what each screen shows, read from the Compose semantics tree (Robolectric draws no pixels).
+// (the manifest's Application, AppContainer and all) on a validated network, with the backend stand-in on
+// 127.0.0.1, and prints what each screen shows, read from the Compose semantics tree (Robolectric draws no pixels).
 //   mvn -B test -Dtest=StartApp -Dsteps="tap:同意并继续; type:手机号=13800000000; tap:获取验证码; wait:2"
 // Steps, separated by ';':
-//   tap:TEXT         the first clickable node showing TEXT (itself or a child), exact text before substring;
+//   tap:TEXT         the first clickable node showing TEXT (itself or a child), exact text before substring,
+//                    in the topmost window (a dialog) first;
 //                    a text that is no control's: the checkbox just before it
 //   type:LABEL=VALUE replaces the text of the field whose label or placeholder is LABEL (or that follows
 //                    a text LABEL); VALUE @code is the SMS code the backend stand-in sent last
@@ -13,6 +14,8 @@
 package com.dalmero.app
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +62,12 @@ class StartApp {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val activity = context.packageManager.resolveActivity(launcher, 0)!!.activityInfo
         launcher.setClassName(activity.packageName, activity.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // The phone is online: its network has validated internet access.
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         ActivityScenario.launch<android.app.Activity>(launcher).use { scenario ->
             this.scenario = scenario
             settle(2.0)
@@ -87,13 +97,13 @@ class StartApp {
         }
     }
 
-    /** Every node of every window in tree order (merged, as a screen reader reads them). */
-    private fun nodes(): List<SemanticsNode> {
-        val all = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        compose.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false).forEach(::walk)
-        return all
-    }
+    /** Each window's nodes in tree order (merged, as a screen reader reads them), the topmost (last opened) window first. */
+    private fun windows(): List<List<SemanticsNode>> =
+        compose.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false).reversed().map { root ->
+            ArrayList<SemanticsNode>().also { all -> fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }; walk(root) }
+        }
+
+    private fun nodes() = windows().flatten()
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -114,7 +124,8 @@ class StartApp {
     }
 
     private fun tap(text: String) {
-        val shown = find(text) { showing(text, it).firstOrNull() } ?: throw AssertionError("nothing shows '$text'")
+        // A finger reaches the topmost window first.
+        val shown = find(text) { windows().firstNotNullOfOrNull { showing(text, it).firstOrNull() } } ?: throw AssertionError("nothing shows '$text'")
         // A text that is no control's labels the checkbox (or switch) just before it.
         val target = generateSequence(shown) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             ?: shown.parent?.children?.takeWhile { it.id != shown.id }?.lastOrNull { SemanticsProperties.ToggleableState in it.config }
