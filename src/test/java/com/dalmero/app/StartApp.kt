@@ -7,7 +7,8 @@
 //                    in the topmost window (a dialog) first;
 //                    a text that is no control's: the checkbox just before it
 //   type:LABEL=VALUE replaces the text of the field whose label or placeholder is LABEL (or that follows
-//                    a text LABEL); VALUE @code is the SMS code the backend stand-in sent last
+//                    a text LABEL), in the topmost window first; VALUE @code is the SMS code the backend
+//                    stand-in sent last
 //   wait:N           N seconds (fractions allowed) of app time and real time, for network calls
 //   back             the system back
 // Run in the suite with no steps, it is the start test: a fresh install shows the privacy guide.
@@ -114,18 +115,21 @@ class StartApp {
 
     private fun node(n: SemanticsNode) = compose.onNode(SemanticsMatcher("node ${n.id}") { it.id == n.id })
 
-    /** Nodes showing [text]; if none, lists on screen are scrolled to one that does. */
+    /**
+     * What [pick] finds among a window's nodes, the topmost window first, as a finger reaches it; if none, lists on
+     * screen are scrolled to [text].
+     */
     private fun find(text: String, pick: (List<SemanticsNode>) -> SemanticsNode?): SemanticsNode? {
-        pick(nodes())?.let { return it }
+        fun inWindows() = windows().firstNotNullOfOrNull(pick)
+        inWindows()?.let { return it }
         for (list in nodes().filter { SemanticsActions.ScrollToIndex in it.config || SemanticsActions.ScrollBy in it.config }) {
-            runCatching { node(list).performScrollToNode(hasText(text, substring = true)) }.onSuccess { return pick(nodes()) }
+            runCatching { node(list).performScrollToNode(hasText(text, substring = true)) }.onSuccess { return inWindows() }
         }
         return null
     }
 
     private fun tap(text: String) {
-        // A finger reaches the topmost window first.
-        val shown = find(text) { windows().firstNotNullOfOrNull { showing(text, it).firstOrNull() } } ?: throw AssertionError("nothing shows '$text'")
+        val shown = find(text) { showing(text, it).firstOrNull() } ?: throw AssertionError("nothing shows '$text'")
         // A text that is no control's labels the checkbox (or switch) just before it.
         val target = generateSequence(shown) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             ?: shown.parent?.children?.takeWhile { it.id != shown.id }?.lastOrNull { SemanticsProperties.ToggleableState in it.config }
