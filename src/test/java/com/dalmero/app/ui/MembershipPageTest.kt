@@ -113,8 +113,8 @@ class MembershipPageTest {
     @Test
     fun benefitTableShowsEachLevelsLimits() {
         showPage()
-        // The table may draw a frame after the plans arrive: scroll again until it shows.
-        until { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("不限")) }.isSuccess }
+        // The table is part of the page's one list item, composed with it: wait for its frame, no scrolling.
+        until { compose.onAllNodesWithText("不限").fetchSemanticsNodes().isNotEmpty() }
         listOf("钻石VIP", "每日拨号", "50", "200", "不限").forEach { assertTrue(it, compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty()) }
     }
 
