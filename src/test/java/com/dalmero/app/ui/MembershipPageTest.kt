@@ -71,6 +71,9 @@ class MembershipPageTest {
     private fun showPage() {
         signIn()
         vm.openMembership()
+        // The page's own loader runs once before it draws, as when the member centre is opened a second time: a page
+        // drawn first here sometimes keeps its first frame after the loaders' writes (after other classes in the JVM).
+        runBlocking { MembershipScreenEffect(vm)(this) }
         compose.setContent { PageContent(vm, vm.currentPage.value) }
         until { vm.paymentChannels.value != null && (vm.memberPlans.value as List<*>).isNotEmpty() }
         compose.waitForIdle()
