@@ -75,7 +75,6 @@ class MembershipPageTest {
         // drawn first here sometimes keeps its first frame after the loaders' writes (after other classes in the JVM).
         runBlocking { MembershipScreenEffect(vm)(this) }
         compose.setContent { PageContent(vm, vm.currentPage.value) }
-        until { vm.paymentChannels.value != null && (vm.memberPlans.value as List<*>).isNotEmpty() }
         compose.waitForIdle()
         vm.errorMessage.value = null
     }
@@ -116,8 +115,6 @@ class MembershipPageTest {
     @Test
     fun benefitTableShowsEachLevelsLimits() {
         showPage()
-        // The table is part of the page's one list item, composed with it: wait for its frame, no scrolling.
-        until { compose.onAllNodesWithText("不限").fetchSemanticsNodes().isNotEmpty() }
         listOf("钻石VIP", "每日拨号", "50", "200", "不限").forEach { assertTrue(it, compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty()) }
     }
 
