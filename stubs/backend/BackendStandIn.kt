@@ -175,7 +175,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     private fun updateProfile(u: User, json: JsonObject): Any {
         json.str("nickname")?.let { name ->
-            if (name.isBlank() || name.trim().length > 20) throw Fail(400, "昵称长度需为1-20个字符")
+            if (name.isBlank() || name.trim().length > 30) throw Fail(400, "昵称长度需为1-30个字符")
             u.nickname = name.trim()
         }
         json.str("avatarUrl")?.let { url ->

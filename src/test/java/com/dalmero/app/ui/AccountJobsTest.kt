@@ -184,12 +184,14 @@ class AccountJobsTest {
     fun editNicknameOnTheProfilePage() {
         signedInOn(OpenSettings)
         tap("用户名")
-        type("用户名", "  小王  ")
+        // 25 characters, within the editor's 30, between spaces the save trims.
+        val name = "小王客户经理负责华东区域全部门店的日常拜访工作安排"
+        type("用户名", "  $name  ")
         tap("保存")
         until { vm.errorMessage.value == "用户名已修改" }
-        assertEquals("小王", vm.profile.value!!.nickname)
-        assertEquals("小王", vm.repository.session.cachedProfile()!!.nickname)
-        compose.onNodeWithText("小王").assertExists()
+        assertEquals(name, vm.profile.value!!.nickname)
+        assertEquals(name, vm.repository.session.cachedProfile()!!.nickname)
+        compose.onNodeWithText(name).assertExists()
     }
 
     @Test
