@@ -1,9 +1,6 @@
 package com.dalmero.app.ui
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -295,13 +292,11 @@ fun ProLimitDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     )
 }
 
-/** The confirmed call goes through the membership gate; the decrypted number opens the dialer. */
+/**
+ * The confirmed call goes through the membership gate; the resource it hands on (phone decrypted) is called as
+ * the contacts row's confirmed call is: the call benefit is consumed, then the dialer opens and the contact is 已联系.
+ */
 fun DalmeroViewModel.performContactAction(context: Context, action: ContactAction) =
-    requestCustomerAction(action.contact.resourceId, { dial(context, it.phoneEncrypted) }) { openMembership() }
-
-private fun dial(context: Context, phone: String) {
-    try {
-        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phone))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    } catch (ignored: ActivityNotFoundException) {
-    }
-}
+    requestCustomerAction(action.contact.resourceId, {
+        launchSingle(actionKey(it.resourceId), CustomerActionLambda(context, CustomerActionRequest(it, CustomerAction.CALL), this, it.resourceId, 0))
+    }) { openMembership() }
