@@ -31,19 +31,18 @@ interface DalmeroDao {
 
     /**
      * An empty string turns off that filter. LIKE matches a substring, so '%' or '_' typed by the
-     * user act as wildcards. Contacts are rows with contactedAt set, and deletedAt is not checked
-     * here.
+     * user act as wildcards. Contacts are rows with importedToContacts = 1, and deletedAt is not
+     * checked here.
      */
     @Query(
         """
         SELECT COUNT(*) FROM local_resources
-        WHERE userId = :userId
-          AND contactedAt IS NOT NULL
-          AND (:taskId = '' OR taskId = :taskId)
-          AND (:keywords = '' OR title LIKE '%' || :keywords || '%' OR keywords LIKE '%' || :keywords || '%')
-          AND (:region = '' OR region LIKE '%' || :region || '%')
-          AND (:status = '' OR status = :status)
+        WHERE userId = :userId AND importedToContacts = 1
+          AND (:keyword = '' OR name LIKE '%' || :keyword || '%' OR phoneMasked LIKE '%' || :keyword || '%' OR address LIKE '%' || :keyword || '%')
           AND (:contactStatus = '' OR contactStatus = :contactStatus)
+          AND (:province = '' OR province = :province)
+          AND (:city = '' OR city = :city)
+          AND (:district = '' OR district = :district)
         """,
     )
     suspend fun contactCount(
@@ -61,7 +60,7 @@ interface DalmeroDao {
     @Query("SELECT * FROM local_resources WHERE resourceId = :resourceId AND userId = :userId")
     suspend fun resource(resourceId: String, userId: Long): LocalResourceEntity?
 
-    @Query("SELECT * FROM local_resources WHERE resourceId = :resourceId AND userId = :userId AND contactedAt IS NOT NULL")
+    @Query("SELECT * FROM local_resources WHERE resourceId = :resourceId AND userId = :userId AND importedToContacts = 1")
     suspend fun contact(resourceId: String, userId: Long): LocalResourceEntity?
 
     @Query(
@@ -70,12 +69,17 @@ interface DalmeroDao {
         WHERE userId = :userId
           AND deletedAt IS NULL
           AND (:taskId = '' OR taskId = :taskId)
-          AND (:keywords = '' OR title LIKE '%' || :keywords || '%' OR keywords LIKE '%' || :keywords || '%')
-          AND (:region = '' OR region LIKE '%' || :region || '%')
-          AND (:hasPhone = 0 OR phone LIKE '1%')
-          AND (:notContacted = 0 OR contactStatus = '未联系')
-          AND (:statuses == '__ALL__' OR status IN (:statuses))
-          AND (:contactStatus = '' OR contactStatus = :contactStatus)
+          AND (:keyword = '' OR name LIKE '%' || :keyword || '%' OR address LIKE '%' || :keyword || '%')
+          AND (:contactStatus = '' OR (:contactStatus = 'CONTACTED' AND contactStatus != '未联系') OR contactStatus = :contactStatus)
+          AND (:importedOnly = 0 OR importedToContacts = 1)
+          AND (:isAll = 1 OR CASE
+              WHEN tags IN ('工厂', '批发商', '个体商户', '工商企业') THEN tags
+              WHEN name LIKE '%工厂%' OR name LIKE '%厂%' THEN '工厂'
+              WHEN name LIKE '%批发%' THEN '批发商'
+              WHEN name LIKE '%个体%' OR name LIKE '%商店%' OR name LIKE '%门店%' THEN '个体商户'
+              ELSE '工商企业'
+            END IN (:tags))
+          AND (:phoneType = '' OR (:phoneType = 'MOBILE' AND phoneMasked LIKE '1%') OR (:phoneType = 'LANDLINE' AND phoneMasked != '' AND phoneMasked NOT LIKE '1%'))
         """,
     )
     /**
@@ -95,7 +99,7 @@ interface DalmeroDao {
 
     /**
      * Filters must match resourceCount so that the count and the page agree. Pages are ordered by
-     * collectedAt, newest first. Example: the third page of 100 uses offset 200.
+     * createdAt, newest first. Example: the third page of 100 uses offset 200.
      */
     @Query(
         """
@@ -103,13 +107,18 @@ interface DalmeroDao {
         WHERE taskId = :taskId
           AND userId = :userId
           AND deletedAt IS NULL
-          AND (:keywords = '' OR title LIKE '%' || :keywords || '%' OR keywords LIKE '%' || :keywords || '%')
-          AND (:region = '' OR region LIKE '%' || :region || '%')
-          AND (:hasPhone = 0 OR phone LIKE '1%')
-          AND (:notContacted = 0 OR contactStatus = '未联系')
-          AND (:statuses == '__ALL__' OR status IN (:statuses))
-          AND (:contactStatus = '' OR contactStatus = :contactStatus)
-        ORDER BY collectedAt DESC
+          AND (:keyword = '' OR name LIKE '%' || :keyword || '%' OR address LIKE '%' || :keyword || '%')
+          AND (:contactStatus = '' OR (:contactStatus = 'CONTACTED' AND contactStatus != '未联系') OR contactStatus = :contactStatus)
+          AND (:importedOnly = 0 OR importedToContacts = 1)
+          AND (:isAll = 1 OR CASE
+              WHEN tags IN ('工厂', '批发商', '个体商户', '工商企业') THEN tags
+              WHEN name LIKE '%工厂%' OR name LIKE '%厂%' THEN '工厂'
+              WHEN name LIKE '%批发%' THEN '批发商'
+              WHEN name LIKE '%个体%' OR name LIKE '%商店%' OR name LIKE '%门店%' THEN '个体商户'
+              ELSE '工商企业'
+            END IN (:tags))
+          AND (:phoneType = '' OR (:phoneType = 'MOBILE' AND phoneMasked LIKE '1%') OR (:phoneType = 'LANDLINE' AND phoneMasked != '' AND phoneMasked NOT LIKE '1%'))
+        ORDER BY createdAt DESC
         LIMIT :limit OFFSET :offset
         """,
     )
@@ -127,19 +136,18 @@ interface DalmeroDao {
     ): List<LocalResourceEntity>
 
     /**
-     * Uses the same filters as contactCount, ordered by most recently contacted.
+     * Uses the same filters as contactCount, newest first.
      */
     @Query(
         """
         SELECT * FROM local_resources
-        WHERE userId = :userId
-          AND contactedAt IS NOT NULL
-          AND (:taskId = '' OR taskId = :taskId)
-          AND (:keywords = '' OR title LIKE '%' || :keywords || '%' OR keywords LIKE '%' || :keywords || '%')
-          AND (:region = '' OR region LIKE '%' || :region || '%')
-          AND (:status = '' OR status = :status)
+        WHERE userId = :userId AND importedToContacts = 1
+          AND (:keyword = '' OR name LIKE '%' || :keyword || '%' OR phoneMasked LIKE '%' || :keyword || '%' OR address LIKE '%' || :keyword || '%')
           AND (:contactStatus = '' OR contactStatus = :contactStatus)
-        ORDER BY contactedAt DESC
+          AND (:province = '' OR province = :province)
+          AND (:city = '' OR city = :city)
+          AND (:district = '' OR district = :district)
+        ORDER BY createdAt DESC
         LIMIT :limit OFFSET :offset
         """,
     )
@@ -155,7 +163,7 @@ interface DalmeroDao {
     ): List<LocalResourceEntity>
 
     @Query(
-        "UPDATE local_resources SET contactStatus = :contactStatus, contactedAt = :contactStatus " +
+        "UPDATE local_resources SET contactStatus = :status " +
             "WHERE resourceId = :resourceId AND userId = :userId",
     )
     suspend fun updateContactStatus(resourceId: String, userId: Long, status: String)
@@ -167,16 +175,16 @@ interface DalmeroDao {
      * The rows remain. They drop out of resources, resourceCount and the task counts, but not out
      * of contacts.
      */
-    @Query("UPDATE local_resources SET deletedAt = :deletedAt WHERE userId = :userId AND resourceId IN (:resourceIds)")
+    @Query("UPDATE local_resources SET deletedAt = :deletedAt WHERE userId = :userId AND resourceId IN (:ids)")
     suspend fun softDelete(ids: List<String>, userId: Long, deletedAt: Long = System.currentTimeMillis())
 
-    @Query("UPDATE local_resources SET importedToContacts = 1 WHERE userId = :userId AND resourceId IN (:resourceIds)")
+    @Query("UPDATE local_resources SET importedToContacts = 1 WHERE userId = :userId AND resourceId IN (:ids)")
     suspend fun markImported(ids: List<String>, userId: Long)
 
     /**
      * Resets the contact fields and clears phone, wechat and qq. contactedAt is left as it is.
      */
-    @Query("UPDATE local_resources SET hasPhone = 0, contactStatus = '未联系', importedToContacts = 0, phone = '', wechat = '', qq = '' WHERE userId = :userId AND resourceId IN (:resourceIds)")
+    @Query("UPDATE local_resources SET hasPhone = 0, contactStatus = '未联系', importedToContacts = 0, phone = '', wechat = '', qq = '' WHERE userId = :userId AND resourceId IN (:ids)")
     suspend fun removeFromContacts(ids: List<String>, userId: Long)
 
     /**
@@ -200,7 +208,7 @@ interface DalmeroDao {
     /**
      * Copies storedCount as it is now, so run syncTaskResourceProgress first.
      */
-    @Query("UPDATE local_tasks SET exportedCount = storedCount, updatedAt = :exportedAt WHERE taskId = :taskId AND userId = :userId")
+    @Query("UPDATE local_tasks SET exportedCount = storedCount, updatedAt = :updatedAt WHERE taskId = :taskId AND userId = :userId")
     suspend fun markTaskExported(taskId: String, userId: Long, updatedAt: Long = System.currentTimeMillis())
 
     /**
