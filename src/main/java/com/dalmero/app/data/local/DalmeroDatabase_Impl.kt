@@ -247,7 +247,7 @@ public class DalmeroDatabase_Impl : DalmeroDatabase() {
       super.endTransaction()
       // Flush the WAL and reclaim space once the tables are emptied.
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.isWriteAheadLoggingEnabled) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
