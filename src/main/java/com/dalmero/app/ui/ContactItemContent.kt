@@ -26,7 +26,7 @@ private fun LazyItemScope.ContactItemContent(
     // The selection, move and delete handlers are remembered per resource. The click and upgrade
     // handlers are rebuilt on every recomposition.
     val onSelectedChange = remember(resource) { ResourceSelectionAction(resource, selectedIdsState, 0) }
-    val onClick = ContactItemAction(resource, viewModel, batchModeState, selectedIdsState, 0)
+    val onClick = ContactItemAction(resource, viewModel, batchModeState, selectedIdsState)
     val onRequestMove = remember(resource) { ResourceSelectionAction(resource, statusTargetState, 1) }
     val onRequestUpgrade = ContactItemAction(resource, viewModel, pendingActionState, showMembershipPromptState, 1)
     val onRequestDelete = remember(resource) { ResourceSelectionAction(resource, deleteIdsState, 2) }
