@@ -205,13 +205,13 @@ fun ContactDetailScreen(viewModel: DalmeroViewModel, resourceId: String) {
     }
     if (showNoteDialog) {
         AlertDialog(
-            onDismissRequest = { showNoteDialog = false },
+            onDismissRequest = { noteInput = contactState.value?.note.orEmpty(); showNoteDialog = false },
             confirmButton = {
                 TextButton(onClick = { viewModel.saveContactNote(resourceId, noteInput); showNoteDialog = false }) {
                     Text("保存")
                 }
             },
-            dismissButton = { TextButton(onClick = { showNoteDialog = false }) { Text("取消") } },
+            dismissButton = { TextButton(onClick = { noteInput = contactState.value?.note.orEmpty(); showNoteDialog = false }) { Text("取消") } },
             title = { Text("编辑备注") },
             text = { OutlinedTextField(noteInput, { noteInput = it }, minLines = 3) }
         )

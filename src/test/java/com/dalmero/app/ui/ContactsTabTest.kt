@@ -90,6 +90,11 @@ class ContactsTabTest {
         rule.onNodeWithText("南山批发部").also { shown("南山批发部") }.performClick()
         shown("客户详情")
         rule.onNodeWithText("备注").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("不回访")
+        rule.onNodeWithText("取消").performClick()
+        // A cancelled edit leaves the row on the stored note.
+        shown("未填写")
+        rule.onNodeWithText("备注").performClick()
         rule.onNode(hasSetTextAction()).performTextReplacement("周三回访")
         rule.onNodeWithText("保存").performClick()
         until { row("r1").note == "周三回访" }
