@@ -6,8 +6,8 @@ class DismissGuardCallback(
     val onDismiss: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        // Both flags must be false. Either one being true ignores the dismiss request.
-        if (!isDismissable && !isBlocking) {
+        // The dialog must be dismissable and not blocking; otherwise the dismiss request is ignored.
+        if (isDismissable && !isBlocking) {
             onDismiss()
         }
     }
