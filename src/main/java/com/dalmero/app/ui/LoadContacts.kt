@@ -18,8 +18,8 @@ suspend fun DalmeroViewModel.loadContacts(
     val oldCount = contactPageNo.intValue
     if (reset) contactPageNo.intValue = 0
     val offset = contactPageNo.intValue
-    // Null filters are left out; the trimmed keyword is always the first element.
-    val token = listOfNotNull(
+    // Every filter keeps its position; the trimmed keyword is always the first element.
+    val token = listOf(
         keyword.trim(),
         contactStatus,
         province,
