@@ -115,7 +115,7 @@ private suspend fun strategySearchLocate(
                             if (matchedProvince != null && matchedCity != null && viewModel.getSearchQuery(strategy).province.isBlank()) {
                                 viewModel.updateSpec(
                                     strategy,
-                                    draft.copy(
+                                    viewModel.getSearchQuery(strategy).copy(
                                         province = matchedProvince.name,
                                         city = matchedCity.name,
                                         district = matchedDistrict?.name.orEmpty()
