@@ -3,6 +3,7 @@ package com.dalmero.app.ui
 import android.net.Uri
 import com.dalmero.app.data.repository.cacheProfileAvatar
 import com.dalmero.app.data.repository.uploadProfileImage
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun updateAvatarRequest(
     viewModel: DalmeroViewModel,
@@ -19,7 +20,13 @@ internal suspend fun updateAvatarRequest(
         viewModel.userInfo.value = avatarUri ?: uri
         viewModel.profile.value = profile
         viewModel.errorMessage.value = "头像已更新"
-    }.onFailure { viewModel.handleError("头像更新失败", it) }
+    }.onFailure {
+        if (it is CancellationException) {
+            viewModel.isChecking.value = false
+            throw it
+        }
+        viewModel.handleError("头像更新失败", it)
+    }
     // This flag is cleared after both success and failure.
     viewModel.isChecking.value = false
 }
