@@ -18,7 +18,6 @@ public abstract class ComposableLambdas {
     public static final androidx.compose.runtime.internal.a_2 lambda_3 =
             new androidx.compose.runtime.internal.a_2(ComposeScreenLambda.MapLoadingText, -1144806243, false);
 
-    // second wave: contacts2
     public static final androidx.compose.runtime.internal.a_2 menuItemText =
             new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.menuItemText, -1052870612, false);
 

@@ -70,10 +70,8 @@ public abstract class ComposableSingletonsB {
         lambdaMinus729699882 = new a_2(SlotContentBlocks.blockMinus729699882, -729699882, false);
     }
 
-    // second wave: screens2
     /** 保存 of the contact note editor (FloatingSearchContent kind 0). */
     public static final a_2 composableLambda17 = ComposeContentLambdas.saveEditButtonLambda;
-    // second wave: contacts2
     public static final a_2 composableLambda2 = new a_2(ContactsHeaderContent.deleteLabel, 1420458573, false);
     public static final a_2 composableLambda18 = new a_2(ContactsHeaderContent.cancelLabel, -1418212630, false);
     public static final a_2 composableLambda20 = new a_2(ContactsHeaderContent.followUpHint, 906129386, false);

@@ -19,6 +19,5 @@ public abstract class ComposableSingletonsC {
         lambdaMinus981992476 = new a_2(SlotContentBlocks.blockMinus981992476, -981992476, false);
     }
 
-    // second wave: contacts2
     public static final androidx.compose.runtime.internal.a_2 composableLambda2 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.cancelLabel, -2026930117, false);
 }

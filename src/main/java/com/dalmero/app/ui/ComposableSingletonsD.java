@@ -21,7 +21,6 @@ public abstract class ComposableSingletonsD {
         lambda1222361170 = new a_2(SlotContentBlocks.block1222361170, 1222361170, false);
     }
 
-    // second wave: contacts2
     public static final a_2 composableLambda3 = new a_2(ContactsHeaderContent.stopLabel, -1783154327, false);
     public static final a_2 composableLambda4 = new a_2(ContactsHeaderContent.continueLabel, 551170316, false);
 }

@@ -175,7 +175,6 @@ public abstract class ComposeContentLambdas {
 
     public static final androidx.compose.runtime.internal.a_2 placeholderTextLambda = new androidx.compose.runtime.internal.a_2(SearchScreenLambdas.INSTANCE.getPlaceholderText(), -1005370664, false);
 
-    // second wave: screens2
     /** The profile page's change-avatar button label (LambdaPage). */
     public static final androidx.compose.runtime.internal.a_2 avatarButtonContent = changeAvatarButtonLambda;
     /** 保存 of the resource note editor (FloatingSearchContent kind 1). */
@@ -184,7 +183,6 @@ public abstract class ComposeContentLambdas {
     public static final androidx.compose.runtime.internal.a_2 contentLambda41 = cancelButtonLambda;
     /** 获取验证码 of the delete-account dialog (ScreenContentLambda3 case 2). */
     public static final androidx.compose.runtime.internal.a_2 contentLambda63 = getCodeButtonLambda;
-    // second wave: resources2
     /** MerchantFilterPanel: label of the button that clears every filter. */
     // ActionButtonContent2 gives a real composable lambda, whose arity a_2 cannot tell: this block
     // runs it as the RowScope content it is.
@@ -205,7 +203,6 @@ public abstract class ComposeContentLambdas {
                 ResourceTextsKt.EmptyResourceHint(composer, (Integer) changed);
                 return kotlin.Unit.INSTANCE;
             }, -1949394427, false);
-    // second wave: settings2
     /** The change-phone panel's submit ("确认换绑") and the account deletion's confirm ("确认注销"). */
     public static final androidx.compose.runtime.internal.a_2 submitButtonContent = rebindConfirmButtonLambda;
 
@@ -213,7 +210,6 @@ public abstract class ComposeContentLambdas {
 
     /** The account info screen's last card: the app version. */
     public static final androidx.compose.runtime.internal.a_2 settingsCardContent = versionCardLambda;
-    // second wave: contacts2
     public static final androidx.compose.runtime.internal.a_2 lambda23 = new androidx.compose.runtime.internal.a_2(ContactsHeaderContent.deleteLabel, 1093615840, false);
 
     /** 获取验证码 of the change-phone form (ContactDetailScreenLambda 3), a button label. */

@@ -31,7 +31,6 @@ object ContactScreenComponentsKt {
         Text("通讯录暂无客户", Modifier.padding(top = 80.dp))
     }
 
-    // second wave: contacts2
     /** The Boolean a flag state holds (the batch-mode icon's state). */
     @JvmStatic fun readFlag(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
 }

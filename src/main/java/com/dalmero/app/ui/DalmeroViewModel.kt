@@ -81,7 +81,7 @@ class DalmeroViewModel(
         },
     )
     val mainTab = mutableStateOf(MainTab.HOME)
-    // Main screen (issue 6): the page stack under the names its callers use.
+    // Main screen: the page stack under the names its callers use.
     /** The page on top of the stack; setting it replaces the top without history. */
     var activePage: Page
         get() = currentPage.value
@@ -116,7 +116,7 @@ class DalmeroViewModel(
     val customerTotal = mutableIntStateOf(0)
     val selectedCustomer = mutableStateOf<CustomerContact?>(null)
     val contacts = mutableStateListOf<CustomerContact>()
-    // Lead screens (issues 8, 10): the names the readable contact screens use, over the state above.
+    // Lead screens: the names the readable contact screens use, over the state above.
     val contactDetail get() = selectedCustomer
     val currentUser get() = profile
     val isRefreshing get() = isLoadingContacts
@@ -547,13 +547,11 @@ class DalmeroViewModel(
         if (decision == null || decision.allowed) onConsumed() else errorMessage.value = decision.message
     }, "权益领取失败")
 
-    // compile wave: membership
     /** Back from the WeChat pay app ([version] counts the returns, 0 before any): the pending order is confirmed again. */
     fun onWechatReturned(version: Int) {
         val orderNo = pendingOrderNo
         if (version > 0 && orderNo != null) pollPayment(orderNo)
     }
-    // compile wave: home
     fun updateSearch(strategy: SearchStrategy, spec: SearchSpec) = saveSearchSpec(strategy, spec)
     /** A finished strategy search's task on the workbench tab, its resources reloaded when [refresh]. */
     fun openTask(taskId: String, refresh: Boolean) {
@@ -566,19 +564,16 @@ class DalmeroViewModel(
         popPage()
     }
     fun onChannelUnavailable(channel: String) = selectPaymentChannel(channel)
-    // compile wave: screens
     /** Messages of a customer action that can't be carried out (contact detail, resource detail, task list). */
     fun changeContactStrategy(message: String) { errorMessage.value = message }
     fun setResourceStrategy(message: String) { errorMessage.value = message }
     fun updateStrategy(message: String) { errorMessage.value = message }
     /** Loads a task's resource list from its first page; rows always come from the local database ([fromLocal]). */
     fun loadTaskDetail(taskId: String, fromLocal: Boolean) = loadResources(taskId, refresh = true)
-    // compile wave: feedback
     /** The update-check flag as launchWork (LaunchWork.kt) sets it around its work. */
     var loadingCheck: Boolean
         get() = isChecking.value
         set(value) { isChecking.value = value }
-    // compile wave: contacts
     /** Shows [message] in the app's snackbar. */
     fun showMessage(message: String) { errorMessage.value = message }
     val isWorking get() = isBusy
@@ -620,16 +615,13 @@ class DalmeroViewModel(
     /** Runs [block]; shows [message] when it succeeds and the error when it fails. */
     fun launchWithMessage(block: suspend () -> Unit, message: String) =
         launchWork({ block(); showMessage(message) }, null)
-    // compile wave: map
     /** PrepareAmapAction's holder for the map-setup error: the one the collector page shows. */
     val locationInfo get() = amapError
-    // second wave: settings2
     /** The strategy title bar's back when no search runs: the rows found are let go and the form is ready for a new task. */
     fun startTask() {
         contactItems.clear()
         resetTask()
     }
-    // second wave: contacts2
     /** The contact detail's back arrow: back to the page under it. */
     fun onContactDetailBack() = popPage()
 }

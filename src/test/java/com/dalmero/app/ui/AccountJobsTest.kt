@@ -45,7 +45,7 @@ import java.io.File
 import java.time.Duration
 import kotlin.random.Random
 
-/** Issue 5: the account jobs through the app's screens (DalmeroApp and the pages it shows) against the backend stand-in. */
+/** The account jobs through the app's screens (DalmeroApp and the pages it shows) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @get:Rule val compose = createComposeRule()

@@ -35,7 +35,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 12: the update dialog and the feedback screen on the real view model. */
+/** The update dialog and the feedback screen on the real view model. */
 @RunWith(RobolectricTestRunner::class)
 class MemberScreensTest {
     @get:Rule

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.random.Random
 
-/** Issue 11: the member centre as the app opens it (MembershipContent under its title bar) and the Mine tab's activation dialog. */
+/** The member centre as the app opens it (MembershipContent under its title bar) and the Mine tab's activation dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipPageTest {
     @get:Rule val compose = createComposeRule()

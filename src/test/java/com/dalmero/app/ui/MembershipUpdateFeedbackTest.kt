@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 import kotlin.random.Random
 
-/** Issues 11 and 12: membership, activation, update and feedback through the view model against the backend stand-in. */
+/** Membership, activation, update and feedback through the view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipUpdateFeedbackTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

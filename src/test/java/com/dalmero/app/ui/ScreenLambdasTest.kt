@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The second-wave screen lambdas drawing and acting through the pieces they call. */
+/** The screen lambdas drawing and acting through the pieces they call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreenLambdasTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 7 item 4: phones are stored encrypted and read back through the shared helper. */
+/** Phones are stored encrypted and read back through the shared helper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PhoneCipherTest {

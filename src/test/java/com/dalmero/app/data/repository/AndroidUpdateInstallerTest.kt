@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 12: an update APK is downloaded with progress, checked and kept under its name. */
+/** An update APK is downloaded with progress, checked and kept under its name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AndroidUpdateInstallerTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Second wave, other2: the export row writer's two modes, the mobile-first order, the font-scale table. */
+/** The export row writer's two modes, the mobile-first order, the font-scale table. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExportRowAndPhoneOrderTest {

@@ -16,7 +16,7 @@ import user.LoadState
 
 // The strategy title bar's back (ViewModelActionLambda2 case 5) through the app's own view model.
 @RunWith(RobolectricTestRunner::class)
-class SettingsWaveTest {
+class StrategyBackTest {
     private val vm = ViewModelFactory((RuntimeEnvironment.getApplication() as DalmeroApplication).container).create(DalmeroViewModel::class.java)
     private val row = LocalResourceEntity("r0", "t1", 1, 1L, "p0", "甲厂", "制造", "13800000000", "138****0000", "科技园路", "广东省", "深圳市",
         "南山区", 113.9, 22.5, null, null, null, null, null, "", "", "未联系", false, "amap", 0, 10L, null)
