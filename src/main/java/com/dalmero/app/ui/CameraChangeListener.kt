@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CameraChangeListener(
     val taskType: TaskType,
     val map: AMap,
-    val skipNextChange: AtomicBoolean,
+    val userMovedMap: AtomicBoolean,
     val scope: CoroutineScope,
     val enabled: MutableState<Boolean>,
     val circle: MutableState<Circle?>,
@@ -48,8 +48,8 @@ class CameraChangeListener(
                 .strokeColor(0xAA3478D4.toInt())
                 .strokeWidth(2f)
             circle.value = map.addCircle(circleOptions)
-            // In nearby mode reverse geocode only while the flag is still set; it is cleared here
-            if (!skipNextChange.getAndSet(false)) return
+            // In nearby mode reverse geocode only after the user moved the map; the flag is cleared here
+            if (!userMovedMap.getAndSet(false)) return
         }
 
         // Any earlier lookup is cancelled so that only the latest target writes the district and
