@@ -63,22 +63,6 @@ class MapInitRunnable(
             )
             return
         }
-        val local_errorMessage = errorMessage
-        val local_lifecycleOwner = lifecycleOwner
-        val local_mapViewState = mapViewState
-        val local_mapLoadedState = mapLoadedState
-        val local_mapReadyState = mapReadyState
-        val local_touchedFlag = touchedFlag
-        val local_taskType = taskType
-        val local_scope = scope
-        val local_cameraTargetState = cameraTargetState
-        val local_cameraZoomState = cameraZoomState
-        val local_mapState = mapState
-        val local_cameraState = cameraState
-        val local_context = context
-        val local_zoomState = zoomState
-        val local_markerState = markerState
-        val local_mapInstanceState = mapInstanceState
         // Steps that finished before an exception keep their effect. For example, mapViewState
         // stays set if reading the map throws.
         val result = runCatching {
@@ -88,12 +72,12 @@ class MapInitRunnable(
             )
             // onCreate runs before the map is read and before any listener is attached.
             mapView.onCreate(null)
-            local_mapViewState.value = mapView
+            mapViewState.value = mapView
             val aMap = mapView.map
             aMap.setOnMapLoadedListener(
                 MapLoadedListener(
-                    local_mapLoadedState,
-                    local_mapReadyState
+                    mapLoadedState,
+                    mapReadyState
                 )
             )
             // Zoom buttons are turned off, while the compass and scale bar are kept.
@@ -102,30 +86,30 @@ class MapInitRunnable(
             aMap.uiSettings.isScaleControlsEnabled = true
             aMap.setOnMapTouchListener(
                 MapTouchListener(
-                    local_touchedFlag
+                    touchedFlag
                 )
             )
             aMap.setOnCameraChangeListener(
                 CameraChangeListener(
-                    local_taskType,
+                    taskType,
                     aMap,
-                    local_touchedFlag,
-                    local_scope as e_2,
-                    local_cameraTargetState as MutableState<Boolean>,
-                    local_cameraZoomState as MutableState<Circle?>,
-                    local_mapState as MutableState<Int>,
-                    local_cameraState as MutableState<Job?>,
-                    local_context,
-                    local_zoomState as MutableState<String>,
-                    local_markerState as State<(MapCoordinate) -> Unit>
+                    touchedFlag,
+                    scope as e_2,
+                    cameraTargetState as MutableState<Boolean>,
+                    cameraZoomState as MutableState<Circle?>,
+                    mapState as MutableState<Int>,
+                    cameraState as MutableState<Job?>,
+                    context,
+                    zoomState as MutableState<String>,
+                    markerState as State<(MapCoordinate) -> Unit>
                 )
             )
             // This is published only after the settings and listeners are in place, so it stays
             // unset if any earlier step throws.
-            local_mapInstanceState.value = aMap
+            mapInstanceState.value = aMap
             // The view is resumed here only when the owner is already RESUMED or later. Otherwise
             // it stays at the created stage.
-            if(local_lifecycleOwner.c().currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            if(lifecycleOwner.c().currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 Log.i(("DalmeroAmap"), ("TextureMapView initial onResume after attachment"))
                 mapView.onResume()
             }
@@ -133,7 +117,7 @@ class MapInitRunnable(
         val failure = result.exceptionOrNull()
         if(failure != null) {
             // The fixed text is used when the exception has no message.
-            local_errorMessage.value = failure.message ?: ("\u5730\u56fe\u63a7\u4ef6\u521d\u59cb\u5316\u5931\u8d25")
+            errorMessage.value = failure.message ?: ("\u5730\u56fe\u63a7\u4ef6\u521d\u59cb\u5316\u5931\u8d25")
             Log.e(("DalmeroAmap"), ("TextureMapView initialization failed"), failure)
         }
     }
