@@ -1,19 +1,11 @@
-// R8-renamed androidx.room.util.DBUtil, as DalmeroDao_Impl calls it.
+// R8-merged members the decompiled UI bodies call (coerceAtMost, icon getters).
 package N0
 
-import android.database.Cursor
 import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material.icons.outlined.SystemUpdate
-import androidx.room.RoomDatabase
-import androidx.room.util.query
-import androidx.sqlite.db.SupportSQLiteQuery
 
-@Suppress("ClassName", "RestrictedApi")
+@Suppress("ClassName")
 object h_2 {
-    /** query(db, sqLiteQuery, maybeCopy = false, signal = null). */
-    @JvmStatic
-    fun x(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
-
     /** coerceAtMost (merged here by R8) */
     @JvmStatic fun m(value: Float, max: Float): Float = value.coerceAtMost(max)
 

@@ -1,5 +1,5 @@
 // R8 outline helpers (string building, and the code the Compose compiler inlines around a layout node),
-// as DalmeroDao_Impl and the decompiled UI bodies call them.
+// as the decompiled UI bodies call them.
 package O
 
 import androidx.compose.runtime.outlineEndGroups
@@ -9,10 +9,6 @@ import androidx.compose.runtime.x0_2
 
 @Suppress("ClassName")
 object c_2 {
-    /** Appends [a] and [b] and returns the built string. */
-    @JvmStatic
-    fun r(builder: StringBuilder, a: String, b: String): String = builder.append(a).append(b).toString()
-
     /** prefix + value */
     @JvmStatic fun j(value: Int, prefix: String): String = prefix + value
 

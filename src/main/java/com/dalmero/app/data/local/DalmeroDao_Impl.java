@@ -1,19 +1,20 @@
 package com.dalmero.app.data.local;
 
-import N0.h_2;
 
-import U1.a_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.foundation.text.o_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.g_2;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -252,7 +253,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
 
   @Override
   public Object upsertTask(final LocalTaskEntity task, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -272,7 +273,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object insertResources(final List<LocalResourceEntity> resources,
       final Continuation<? super List<Long>> $completion) {
-    return g_2.c(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -292,7 +293,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object updateContactStatus(final String resourceId, final long userId, final String status,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is reused across calls. Positions are filled before the transaction
@@ -324,7 +325,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object updateNote(final String resourceId, final long userId, final String note,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNote.acquire();
@@ -353,7 +354,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object syncTaskResourceProgress(final String taskId, final long userId,
       final long updatedAt, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSyncTaskResourceProgress.acquire();
@@ -401,7 +402,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object markTaskExported(final String taskId, final long userId, final long updatedAt,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfMarkTaskExported.acquire();
@@ -432,7 +433,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
       final Continuation<? super Unit> $completion) {
     // The body is the interface's default deleteTask, run inside one transaction. Nothing is
     // deleted in this method itself.
-    return g_2.g(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       return DalmeroDao.super.deleteTask(taskId, userId, (Continuation) __cont);
     }, $completion);
   }
@@ -440,7 +441,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object deleteTaskRow(final String taskId, final long userId,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskRow.acquire();
@@ -467,7 +468,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object deleteResourcesForTask(final String taskId, final long userId,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteResourcesForTask.acquire();
@@ -493,7 +494,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
 
   @Override
   public Object deleteTasksForUser(final long userId, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTasksForUser.acquire();
@@ -517,7 +518,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
 
   @Override
   public Object deleteResourcesForUser(final long userId, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteResourcesForUser.acquire();
@@ -542,7 +543,7 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object clearUserData(final long userId, final Continuation<? super Unit> $completion) {
     // Delegates to the interface's default clearUserData. Nothing is deleted in this method itself.
-    return g_2.g(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       return DalmeroDao.super.clearUserData(userId, (Continuation) __cont);
     }, $completion);
   }
@@ -556,28 +557,28 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
-    return g_2.a(__db, new String[] {"local_tasks"}, new Callable<List<LocalTaskEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"local_tasks"}, new Callable<List<LocalTaskEntity>>() {
       @Override
       public List<LocalTaskEntity> call() throws Exception {
-        final Cursor _cursor = h_2.x(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTaskId = N0.g_2.g(_cursor, "taskId");
-          final int _cursorIndexOfProjectId = N0.g_2.g(_cursor, "projectId");
-          final int _cursorIndexOfUserId = N0.g_2.g(_cursor, "userId");
-          final int _cursorIndexOfTaskType = N0.g_2.g(_cursor, "taskType");
-          final int _cursorIndexOfName = N0.g_2.g(_cursor, "name");
-          final int _cursorIndexOfKeywords = N0.g_2.g(_cursor, "keywords");
-          final int _cursorIndexOfRegion = N0.g_2.g(_cursor, "region");
-          final int _cursorIndexOfStatus = N0.g_2.g(_cursor, "status");
-          final int _cursorIndexOfDiscoveredCount = N0.g_2.g(_cursor, "discoveredCount");
-          final int _cursorIndexOfStoredCount = N0.g_2.g(_cursor, "storedCount");
-          final int _cursorIndexOfPhoneCount = N0.g_2.g(_cursor, "phoneCount");
-          final int _cursorIndexOfContactedCount = N0.g_2.g(_cursor, "contactedCount");
-          final int _cursorIndexOfExportedCount = N0.g_2.g(_cursor, "exportedCount");
-          final int _cursorIndexOfImportedCount = N0.g_2.g(_cursor, "importedCount");
-          final int _cursorIndexOfProgress = N0.g_2.g(_cursor, "progress");
-          final int _cursorIndexOfCreatedAt = N0.g_2.g(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = N0.g_2.g(_cursor, "updatedAt");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(_cursor, "taskType");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDiscoveredCount = CursorUtil.getColumnIndexOrThrow(_cursor, "discoveredCount");
+          final int _cursorIndexOfStoredCount = CursorUtil.getColumnIndexOrThrow(_cursor, "storedCount");
+          final int _cursorIndexOfPhoneCount = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCount");
+          final int _cursorIndexOfContactedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "contactedCount");
+          final int _cursorIndexOfExportedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "exportedCount");
+          final int _cursorIndexOfImportedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "importedCount");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<LocalTaskEntity> _result = new ArrayList<LocalTaskEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LocalTaskEntity _item;
@@ -640,28 +641,28 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, taskId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<LocalTaskEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LocalTaskEntity>() {
       @Override
       public LocalTaskEntity call() throws Exception {
-        final Cursor _cursor = h_2.x(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTaskId = N0.g_2.g(_cursor, "taskId");
-          final int _cursorIndexOfProjectId = N0.g_2.g(_cursor, "projectId");
-          final int _cursorIndexOfUserId = N0.g_2.g(_cursor, "userId");
-          final int _cursorIndexOfTaskType = N0.g_2.g(_cursor, "taskType");
-          final int _cursorIndexOfName = N0.g_2.g(_cursor, "name");
-          final int _cursorIndexOfKeywords = N0.g_2.g(_cursor, "keywords");
-          final int _cursorIndexOfRegion = N0.g_2.g(_cursor, "region");
-          final int _cursorIndexOfStatus = N0.g_2.g(_cursor, "status");
-          final int _cursorIndexOfDiscoveredCount = N0.g_2.g(_cursor, "discoveredCount");
-          final int _cursorIndexOfStoredCount = N0.g_2.g(_cursor, "storedCount");
-          final int _cursorIndexOfPhoneCount = N0.g_2.g(_cursor, "phoneCount");
-          final int _cursorIndexOfContactedCount = N0.g_2.g(_cursor, "contactedCount");
-          final int _cursorIndexOfExportedCount = N0.g_2.g(_cursor, "exportedCount");
-          final int _cursorIndexOfImportedCount = N0.g_2.g(_cursor, "importedCount");
-          final int _cursorIndexOfProgress = N0.g_2.g(_cursor, "progress");
-          final int _cursorIndexOfCreatedAt = N0.g_2.g(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = N0.g_2.g(_cursor, "updatedAt");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(_cursor, "taskType");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDiscoveredCount = CursorUtil.getColumnIndexOrThrow(_cursor, "discoveredCount");
+          final int _cursorIndexOfStoredCount = CursorUtil.getColumnIndexOrThrow(_cursor, "storedCount");
+          final int _cursorIndexOfPhoneCount = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCount");
+          final int _cursorIndexOfContactedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "contactedCount");
+          final int _cursorIndexOfExportedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "exportedCount");
+          final int _cursorIndexOfImportedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "importedCount");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final LocalTaskEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpTaskId;
@@ -721,25 +722,25 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     // ASCII letters. For contactStatus, 'CONTACTED' selects every row whose status is not the
     // literal '未联系', and any other non-empty value must equal contactStatus exactly. Rows with
     // deletedAt set are always excluded.
-    StringBuilder _stringBuilder = o_2.l("\n        SELECT COUNT(*) FROM local_resources\n        WHERE taskId = ? AND userId = ? AND deletedAt IS NULL\n          AND (? = '' OR name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%')\n          AND (? = '' OR (? = 'CONTACTED' AND contactStatus != '未联系') OR contactStatus = ?)\n          AND (? = 0 OR importedToContacts = 1)\n          AND (\n            ? = 1 OR\n            CASE\n              WHEN tags IN ('工厂', '批发商', '个体商户', '工商企业') THEN tags\n              WHEN name LIKE '%工厂%' OR name LIKE '%厂%' THEN '工厂'\n              WHEN name LIKE '%批发%' THEN '批发商'\n              WHEN name LIKE '%个体%' OR name LIKE '%商店%' OR name LIKE '%门店%' THEN '个体商户'\n              ELSE '工商企业'\n            END IN (");
+    StringBuilder _stringBuilder = new StringBuilder("\n        SELECT COUNT(*) FROM local_resources\n        WHERE taskId = ? AND userId = ? AND deletedAt IS NULL\n          AND (? = '' OR name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%')\n          AND (? = '' OR (? = 'CONTACTED' AND contactStatus != '未联系') OR contactStatus = ?)\n          AND (? = 0 OR importedToContacts = 1)\n          AND (\n            ? = 1 OR\n            CASE\n              WHEN tags IN ('工厂', '批发商', '个体商户', '工商企业') THEN tags\n              WHEN name LIKE '%工厂%' OR name LIKE '%厂%' THEN '工厂'\n              WHEN name LIKE '%批发%' THEN '批发商'\n              WHEN name LIKE '%个体%' OR name LIKE '%商店%' OR name LIKE '%门店%' THEN '个体商户'\n              ELSE '工商企业'\n            END IN (");
     // Unless isAll is true, each row is given one category and kept only if that category is among
     // tags. A tags value that is already one of the four listed labels is used as is; otherwise
     // the name decides. The WHEN branches are tried top to bottom, so a name matching both the
     // first and the second name test gets the first label. Names matching none of the tests fall
     // back to the fourth label.
     final int _inputSize = tags.size();
-    a_2.b(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("          )");
     // phoneType filters on the masked number. 'MOBILE' keeps numbers starting with 1, 'LANDLINE'
     // keeps non-empty numbers that do not start with 1, and '' keeps all. Any other value
     // satisfies none of the three branches, so the count is 0.
-    o_2.r(_stringBuilder, "\n", "          AND (", "\n", "            ");
-    o_2.r(_stringBuilder, "?", " = '' OR", "\n", "            (");
-    o_2.r(_stringBuilder, "?", " = 'MOBILE' AND phoneMasked LIKE '1%') OR", "\n", "            (");
-    o_2.r(_stringBuilder, "?", " = 'LANDLINE' AND phoneMasked != '' AND phoneMasked NOT LIKE '1%')", "\n", "          )");
-    final String _sql = O.c_2.r(_stringBuilder, "\n", "    ");
+    _stringBuilder.append("\n").append("          AND (").append("\n").append("            ");
+    _stringBuilder.append("?").append(" = '' OR").append("\n").append("            (");
+    _stringBuilder.append("?").append(" = 'MOBILE' AND phoneMasked LIKE '1%') OR").append("\n").append("            (");
+    _stringBuilder.append("?").append(" = 'LANDLINE' AND phoneMasked != '' AND phoneMasked NOT LIKE '1%')").append("\n").append("          )");
+    final String _sql = _stringBuilder.append("\n").append("    ").toString();
     // Ten fixed arguments come before the tags, and three phoneType copies come after them. With 2
     // tags there are 15 arguments: tags at 11 and 12, phoneType at 13, 14 and 15. The SQL text,
     // this count and the positions below must change together.
@@ -784,10 +785,10 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     _argIndex = 13 + _inputSize;
     _statement.bindString(_argIndex, phoneType);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = h_2.x(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields one row; the 0 branch only covers a cursor that returns none.
@@ -812,21 +813,21 @@ public final class DalmeroDao_Impl implements DalmeroDao {
       final String contactStatus, final boolean importedOnly, final boolean isAll,
       final List<String> tags, final String phoneType, final int limit, final int offset,
       final Continuation<? super List<LocalResourceEntity>> $completion) {
-    StringBuilder _stringBuilder = o_2.l("\n        SELECT * FROM local_resources\n        WHERE taskId = ? AND userId = ? AND deletedAt IS NULL\n          AND (? = '' OR name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%')\n          AND (? = '' OR (? = 'CONTACTED' AND contactStatus != '未联系') OR contactStatus = ?)\n          AND (? = 0 OR importedToContacts = 1)\n          AND (\n            ? = 1 OR\n            CASE\n              WHEN tags IN ('工厂', '批发商', '个体商户', '工商企业') THEN tags\n              WHEN name LIKE '%工厂%' OR name LIKE '%厂%' THEN '工厂'\n              WHEN name LIKE '%批发%' THEN '批发商'\n              WHEN name LIKE '%个体%' OR name LIKE '%商店%' OR name LIKE '%门店%' THEN '个体商户'\n              ELSE '工商企业'\n            END IN (");
+    StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM local_resources\n        WHERE taskId = ? AND userId = ? AND deletedAt IS NULL\n          AND (? = '' OR name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%')\n          AND (? = '' OR (? = 'CONTACTED' AND contactStatus != '未联系') OR contactStatus = ?)\n          AND (? = 0 OR importedToContacts = 1)\n          AND (\n            ? = 1 OR\n            CASE\n              WHEN tags IN ('工厂', '批发商', '个体商户', '工商企业') THEN tags\n              WHEN name LIKE '%工厂%' OR name LIKE '%厂%' THEN '工厂'\n              WHEN name LIKE '%批发%' THEN '批发商'\n              WHEN name LIKE '%个体%' OR name LIKE '%商店%' OR name LIKE '%门店%' THEN '个体商户'\n              ELSE '工商企业'\n            END IN (");
     final int _inputSize = tags.size();
-    a_2.b(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("          )");
-    o_2.r(_stringBuilder, "\n", "          AND (", "\n", "            ");
-    o_2.r(_stringBuilder, "?", " = '' OR", "\n", "            (");
-    o_2.r(_stringBuilder, "?", " = 'MOBILE' AND phoneMasked LIKE '1%') OR", "\n", "            (");
-    o_2.r(_stringBuilder, "?", " = 'LANDLINE' AND phoneMasked != '' AND phoneMasked NOT LIKE '1%')", "\n", "          )");
+    _stringBuilder.append("\n").append("          AND (").append("\n").append("            ");
+    _stringBuilder.append("?").append(" = '' OR").append("\n").append("            (");
+    _stringBuilder.append("?").append(" = 'MOBILE' AND phoneMasked LIKE '1%') OR").append("\n").append("            (");
+    _stringBuilder.append("?").append(" = 'LANDLINE' AND phoneMasked != '' AND phoneMasked NOT LIKE '1%')").append("\n").append("          )");
     // Pages are newest first by createdAt. Rows sharing a createdAt have no fixed order among
     // themselves, so OFFSET paging keeps pages consistent only while createdAt values differ. In
     // SQLite a negative LIMIT means no upper bound.
-    o_2.r(_stringBuilder, "\n", "        ORDER BY createdAt DESC", "\n", "        LIMIT ");
-    o_2.r(_stringBuilder, "?", " OFFSET ", "?", "\n");
+    _stringBuilder.append("\n").append("        ORDER BY createdAt DESC").append("\n").append("        LIMIT ");
+    _stringBuilder.append("?").append(" OFFSET ").append("?").append("\n");
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     // Same layout as resourceCount, plus limit and offset at the end. With 2 tags there are 17
@@ -871,39 +872,39 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     _argIndex = 15 + _inputSize;
     _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<LocalResourceEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LocalResourceEntity>>() {
       @Override
       public List<LocalResourceEntity> call() throws Exception {
-        final Cursor _cursor = h_2.x(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfResourceId = N0.g_2.g(_cursor, "resourceId");
-          final int _cursorIndexOfTaskId = N0.g_2.g(_cursor, "taskId");
-          final int _cursorIndexOfProjectId = N0.g_2.g(_cursor, "projectId");
-          final int _cursorIndexOfUserId = N0.g_2.g(_cursor, "userId");
-          final int _cursorIndexOfSourcePoiId = N0.g_2.g(_cursor, "sourcePoiId");
-          final int _cursorIndexOfName = N0.g_2.g(_cursor, "name");
-          final int _cursorIndexOfCategory = N0.g_2.g(_cursor, "category");
-          final int _cursorIndexOfPhoneEncrypted = N0.g_2.g(_cursor, "phoneEncrypted");
-          final int _cursorIndexOfPhoneMasked = N0.g_2.g(_cursor, "phoneMasked");
-          final int _cursorIndexOfAddress = N0.g_2.g(_cursor, "address");
-          final int _cursorIndexOfProvince = N0.g_2.g(_cursor, "province");
-          final int _cursorIndexOfCity = N0.g_2.g(_cursor, "city");
-          final int _cursorIndexOfDistrict = N0.g_2.g(_cursor, "district");
-          final int _cursorIndexOfLongitude = N0.g_2.g(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = N0.g_2.g(_cursor, "latitude");
-          final int _cursorIndexOfDistanceMeters = N0.g_2.g(_cursor, "distanceMeters");
-          final int _cursorIndexOfBuilding = N0.g_2.g(_cursor, "building");
-          final int _cursorIndexOfFloor = N0.g_2.g(_cursor, "floor");
-          final int _cursorIndexOfConfidence = N0.g_2.g(_cursor, "confidence");
-          final int _cursorIndexOfMatchReason = N0.g_2.g(_cursor, "matchReason");
-          final int _cursorIndexOfTags = N0.g_2.g(_cursor, "tags");
-          final int _cursorIndexOfNote = N0.g_2.g(_cursor, "note");
-          final int _cursorIndexOfContactStatus = N0.g_2.g(_cursor, "contactStatus");
-          final int _cursorIndexOfImportedToContacts = N0.g_2.g(_cursor, "importedToContacts");
-          final int _cursorIndexOfSource = N0.g_2.g(_cursor, "source");
-          final int _cursorIndexOfSourceUpdatedAt = N0.g_2.g(_cursor, "sourceUpdatedAt");
-          final int _cursorIndexOfCreatedAt = N0.g_2.g(_cursor, "createdAt");
-          final int _cursorIndexOfDeletedAt = N0.g_2.g(_cursor, "deletedAt");
+          final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfSourcePoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourcePoiId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPhoneEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneEncrypted");
+          final int _cursorIndexOfPhoneMasked = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneMasked");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfDistanceMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMeters");
+          final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+          final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+          final int _cursorIndexOfConfidence = CursorUtil.getColumnIndexOrThrow(_cursor, "confidence");
+          final int _cursorIndexOfMatchReason = CursorUtil.getColumnIndexOrThrow(_cursor, "matchReason");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfContactStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "contactStatus");
+          final int _cursorIndexOfImportedToContacts = CursorUtil.getColumnIndexOrThrow(_cursor, "importedToContacts");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfSourceUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUpdatedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           final List<LocalResourceEntity> _result = new ArrayList<LocalResourceEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LocalResourceEntity _item_1;
@@ -1052,10 +1053,10 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     _argIndex = 13;
     _statement.bindString(_argIndex, district);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = h_2.x(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1122,39 +1123,39 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     _argIndex = 15;
     _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<LocalResourceEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LocalResourceEntity>>() {
       @Override
       public List<LocalResourceEntity> call() throws Exception {
-        final Cursor _cursor = h_2.x(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfResourceId = N0.g_2.g(_cursor, "resourceId");
-          final int _cursorIndexOfTaskId = N0.g_2.g(_cursor, "taskId");
-          final int _cursorIndexOfProjectId = N0.g_2.g(_cursor, "projectId");
-          final int _cursorIndexOfUserId = N0.g_2.g(_cursor, "userId");
-          final int _cursorIndexOfSourcePoiId = N0.g_2.g(_cursor, "sourcePoiId");
-          final int _cursorIndexOfName = N0.g_2.g(_cursor, "name");
-          final int _cursorIndexOfCategory = N0.g_2.g(_cursor, "category");
-          final int _cursorIndexOfPhoneEncrypted = N0.g_2.g(_cursor, "phoneEncrypted");
-          final int _cursorIndexOfPhoneMasked = N0.g_2.g(_cursor, "phoneMasked");
-          final int _cursorIndexOfAddress = N0.g_2.g(_cursor, "address");
-          final int _cursorIndexOfProvince = N0.g_2.g(_cursor, "province");
-          final int _cursorIndexOfCity = N0.g_2.g(_cursor, "city");
-          final int _cursorIndexOfDistrict = N0.g_2.g(_cursor, "district");
-          final int _cursorIndexOfLongitude = N0.g_2.g(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = N0.g_2.g(_cursor, "latitude");
-          final int _cursorIndexOfDistanceMeters = N0.g_2.g(_cursor, "distanceMeters");
-          final int _cursorIndexOfBuilding = N0.g_2.g(_cursor, "building");
-          final int _cursorIndexOfFloor = N0.g_2.g(_cursor, "floor");
-          final int _cursorIndexOfConfidence = N0.g_2.g(_cursor, "confidence");
-          final int _cursorIndexOfMatchReason = N0.g_2.g(_cursor, "matchReason");
-          final int _cursorIndexOfTags = N0.g_2.g(_cursor, "tags");
-          final int _cursorIndexOfNote = N0.g_2.g(_cursor, "note");
-          final int _cursorIndexOfContactStatus = N0.g_2.g(_cursor, "contactStatus");
-          final int _cursorIndexOfImportedToContacts = N0.g_2.g(_cursor, "importedToContacts");
-          final int _cursorIndexOfSource = N0.g_2.g(_cursor, "source");
-          final int _cursorIndexOfSourceUpdatedAt = N0.g_2.g(_cursor, "sourceUpdatedAt");
-          final int _cursorIndexOfCreatedAt = N0.g_2.g(_cursor, "createdAt");
-          final int _cursorIndexOfDeletedAt = N0.g_2.g(_cursor, "deletedAt");
+          final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfSourcePoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourcePoiId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPhoneEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneEncrypted");
+          final int _cursorIndexOfPhoneMasked = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneMasked");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfDistanceMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMeters");
+          final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+          final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+          final int _cursorIndexOfConfidence = CursorUtil.getColumnIndexOrThrow(_cursor, "confidence");
+          final int _cursorIndexOfMatchReason = CursorUtil.getColumnIndexOrThrow(_cursor, "matchReason");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfContactStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "contactStatus");
+          final int _cursorIndexOfImportedToContacts = CursorUtil.getColumnIndexOrThrow(_cursor, "importedToContacts");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfSourceUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUpdatedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           final List<LocalResourceEntity> _result = new ArrayList<LocalResourceEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LocalResourceEntity _item;
@@ -1264,39 +1265,39 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<LocalResourceEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LocalResourceEntity>() {
       @Override
       public LocalResourceEntity call() throws Exception {
-        final Cursor _cursor = h_2.x(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfResourceId = N0.g_2.g(_cursor, "resourceId");
-          final int _cursorIndexOfTaskId = N0.g_2.g(_cursor, "taskId");
-          final int _cursorIndexOfProjectId = N0.g_2.g(_cursor, "projectId");
-          final int _cursorIndexOfUserId = N0.g_2.g(_cursor, "userId");
-          final int _cursorIndexOfSourcePoiId = N0.g_2.g(_cursor, "sourcePoiId");
-          final int _cursorIndexOfName = N0.g_2.g(_cursor, "name");
-          final int _cursorIndexOfCategory = N0.g_2.g(_cursor, "category");
-          final int _cursorIndexOfPhoneEncrypted = N0.g_2.g(_cursor, "phoneEncrypted");
-          final int _cursorIndexOfPhoneMasked = N0.g_2.g(_cursor, "phoneMasked");
-          final int _cursorIndexOfAddress = N0.g_2.g(_cursor, "address");
-          final int _cursorIndexOfProvince = N0.g_2.g(_cursor, "province");
-          final int _cursorIndexOfCity = N0.g_2.g(_cursor, "city");
-          final int _cursorIndexOfDistrict = N0.g_2.g(_cursor, "district");
-          final int _cursorIndexOfLongitude = N0.g_2.g(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = N0.g_2.g(_cursor, "latitude");
-          final int _cursorIndexOfDistanceMeters = N0.g_2.g(_cursor, "distanceMeters");
-          final int _cursorIndexOfBuilding = N0.g_2.g(_cursor, "building");
-          final int _cursorIndexOfFloor = N0.g_2.g(_cursor, "floor");
-          final int _cursorIndexOfConfidence = N0.g_2.g(_cursor, "confidence");
-          final int _cursorIndexOfMatchReason = N0.g_2.g(_cursor, "matchReason");
-          final int _cursorIndexOfTags = N0.g_2.g(_cursor, "tags");
-          final int _cursorIndexOfNote = N0.g_2.g(_cursor, "note");
-          final int _cursorIndexOfContactStatus = N0.g_2.g(_cursor, "contactStatus");
-          final int _cursorIndexOfImportedToContacts = N0.g_2.g(_cursor, "importedToContacts");
-          final int _cursorIndexOfSource = N0.g_2.g(_cursor, "source");
-          final int _cursorIndexOfSourceUpdatedAt = N0.g_2.g(_cursor, "sourceUpdatedAt");
-          final int _cursorIndexOfCreatedAt = N0.g_2.g(_cursor, "createdAt");
-          final int _cursorIndexOfDeletedAt = N0.g_2.g(_cursor, "deletedAt");
+          final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfSourcePoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourcePoiId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPhoneEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneEncrypted");
+          final int _cursorIndexOfPhoneMasked = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneMasked");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfDistanceMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMeters");
+          final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+          final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+          final int _cursorIndexOfConfidence = CursorUtil.getColumnIndexOrThrow(_cursor, "confidence");
+          final int _cursorIndexOfMatchReason = CursorUtil.getColumnIndexOrThrow(_cursor, "matchReason");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfContactStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "contactStatus");
+          final int _cursorIndexOfImportedToContacts = CursorUtil.getColumnIndexOrThrow(_cursor, "importedToContacts");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfSourceUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUpdatedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           final LocalResourceEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpResourceId;
@@ -1406,39 +1407,39 @@ public final class DalmeroDao_Impl implements DalmeroDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<LocalResourceEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LocalResourceEntity>() {
       @Override
       public LocalResourceEntity call() throws Exception {
-        final Cursor _cursor = h_2.x(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfResourceId = N0.g_2.g(_cursor, "resourceId");
-          final int _cursorIndexOfTaskId = N0.g_2.g(_cursor, "taskId");
-          final int _cursorIndexOfProjectId = N0.g_2.g(_cursor, "projectId");
-          final int _cursorIndexOfUserId = N0.g_2.g(_cursor, "userId");
-          final int _cursorIndexOfSourcePoiId = N0.g_2.g(_cursor, "sourcePoiId");
-          final int _cursorIndexOfName = N0.g_2.g(_cursor, "name");
-          final int _cursorIndexOfCategory = N0.g_2.g(_cursor, "category");
-          final int _cursorIndexOfPhoneEncrypted = N0.g_2.g(_cursor, "phoneEncrypted");
-          final int _cursorIndexOfPhoneMasked = N0.g_2.g(_cursor, "phoneMasked");
-          final int _cursorIndexOfAddress = N0.g_2.g(_cursor, "address");
-          final int _cursorIndexOfProvince = N0.g_2.g(_cursor, "province");
-          final int _cursorIndexOfCity = N0.g_2.g(_cursor, "city");
-          final int _cursorIndexOfDistrict = N0.g_2.g(_cursor, "district");
-          final int _cursorIndexOfLongitude = N0.g_2.g(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = N0.g_2.g(_cursor, "latitude");
-          final int _cursorIndexOfDistanceMeters = N0.g_2.g(_cursor, "distanceMeters");
-          final int _cursorIndexOfBuilding = N0.g_2.g(_cursor, "building");
-          final int _cursorIndexOfFloor = N0.g_2.g(_cursor, "floor");
-          final int _cursorIndexOfConfidence = N0.g_2.g(_cursor, "confidence");
-          final int _cursorIndexOfMatchReason = N0.g_2.g(_cursor, "matchReason");
-          final int _cursorIndexOfTags = N0.g_2.g(_cursor, "tags");
-          final int _cursorIndexOfNote = N0.g_2.g(_cursor, "note");
-          final int _cursorIndexOfContactStatus = N0.g_2.g(_cursor, "contactStatus");
-          final int _cursorIndexOfImportedToContacts = N0.g_2.g(_cursor, "importedToContacts");
-          final int _cursorIndexOfSource = N0.g_2.g(_cursor, "source");
-          final int _cursorIndexOfSourceUpdatedAt = N0.g_2.g(_cursor, "sourceUpdatedAt");
-          final int _cursorIndexOfCreatedAt = N0.g_2.g(_cursor, "createdAt");
-          final int _cursorIndexOfDeletedAt = N0.g_2.g(_cursor, "deletedAt");
+          final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfSourcePoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourcePoiId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfPhoneEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneEncrypted");
+          final int _cursorIndexOfPhoneMasked = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneMasked");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfDistanceMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMeters");
+          final int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
+          final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
+          final int _cursorIndexOfConfidence = CursorUtil.getColumnIndexOrThrow(_cursor, "confidence");
+          final int _cursorIndexOfMatchReason = CursorUtil.getColumnIndexOrThrow(_cursor, "matchReason");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfContactStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "contactStatus");
+          final int _cursorIndexOfImportedToContacts = CursorUtil.getColumnIndexOrThrow(_cursor, "importedToContacts");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfSourceUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUpdatedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           final LocalResourceEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpResourceId;
@@ -1539,15 +1540,15 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object markImported(final List<String> ids, final long userId,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The placeholder count depends on ids.size(), so this statement is compiled fresh on each
         // call instead of using a shared one. Every id is one host parameter, and SQLite refuses
         // to compile a statement past its parameter limit (999 on older builds).
-        StringBuilder _stringBuilder = o_2.l("UPDATE local_resources SET importedToContacts = 1 WHERE resourceId IN (");
+        StringBuilder _stringBuilder = new StringBuilder("UPDATE local_resources SET importedToContacts = 1 WHERE resourceId IN (");
         final int _inputSize = ids.size();
-        a_2.b(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append(" AND userId = ");
         _stringBuilder.append("?");
@@ -1576,14 +1577,14 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object removeFromContacts(final List<String> ids, final long userId,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Same layout as markImported, clearing the flag instead. deletedAt is not consulted, so
         // soft-deleted rows are changed too.
-        StringBuilder _stringBuilder = o_2.l("UPDATE local_resources SET importedToContacts = 0 WHERE resourceId IN (");
+        StringBuilder _stringBuilder = new StringBuilder("UPDATE local_resources SET importedToContacts = 0 WHERE resourceId IN (");
         final int _inputSize = ids.size();
-        a_2.b(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append(" AND userId = ");
         _stringBuilder.append("?");
@@ -1611,15 +1612,15 @@ public final class DalmeroDao_Impl implements DalmeroDao {
   @Override
   public Object softDelete(final List<String> ids, final long userId, final long deletedAt,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // deletedAt comes first because its ? precedes the IN list in the text. ids take positions
         // 2 to 1 + size and userId takes 2 + size, so with 3 ids userId is at 5. Task counters are
         // not touched here; syncTaskResourceProgress recounts them without these rows.
-        StringBuilder _stringBuilder = o_2.l("UPDATE local_resources SET deletedAt = ? WHERE resourceId IN (");
+        StringBuilder _stringBuilder = new StringBuilder("UPDATE local_resources SET deletedAt = ? WHERE resourceId IN (");
         final int _inputSize = ids.size();
-        a_2.b(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append(" AND userId = ");
         _stringBuilder.append("?");
