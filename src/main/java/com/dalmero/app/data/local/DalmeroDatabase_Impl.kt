@@ -1,18 +1,16 @@
 package com.dalmero.app.data.local
 
-import androidx.compose.foundation.lazy.layout.I_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
-import androidx.room.v_2
-import androidx.room.w_2
-import migration.Migration
-import schema.Column
-import schema.ForeignKey
-import schema.Index
-import schema.TableInfo
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",
     "REMOVAL", "DEPRECATION_ERROR"])
@@ -26,7 +24,7 @@ public class DalmeroDatabase_Impl : DalmeroDatabase() {
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    val _openCallback: I_2 = I_2(config, object : v_2(2) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
       public override fun createAllTables(connection: SupportSQLiteDatabase) {
         // Column names, types and NOT NULL flags here must match the local_tasks map in
         // onValidateSchema exactly, or validation reports a mismatch on open.
@@ -106,7 +104,7 @@ public class DalmeroDatabase_Impl : DalmeroDatabase() {
       public override fun onPostMigrate(connection: SupportSQLiteDatabase) {
       }
 
-      public override fun onValidateSchema(connection: SupportSQLiteDatabase): w_2 {
+      public override fun onValidateSchema(connection: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // The capacity matches the 17 columns of local_tasks.
         val _columnsLocalTasks: MutableMap<String, Column> = HashMap(17)
         // The fourth argument is the primary-key position: 1 for the single key column, 0 for
@@ -150,7 +148,7 @@ public class DalmeroDatabase_Impl : DalmeroDatabase() {
         // Returns on the first mismatching table, so local_resources is not checked when
         // local_tasks already differs.
         if (!_infoLocalTasks.equals(_existingLocalTasks)) {
-          return w_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "local_tasks(com.dalmero.app.data.local.LocalTaskEntity).\n Expected:\n" + _infoLocalTasks
               + "\n Found:\n" + _existingLocalTasks)
         }
@@ -210,12 +208,12 @@ public class DalmeroDatabase_Impl : DalmeroDatabase() {
             _foreignKeysLocalResources, _indicesLocalResources)
         val _existingLocalResources: TableInfo = TableInfo.read(connection, "local_resources")
         if (!_infoLocalResources.equals(_existingLocalResources)) {
-          return w_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "local_resources(com.dalmero.app.data.local.LocalResourceEntity).\n Expected:\n" + _infoLocalResources
               + "\n Found:\n" + _existingLocalResources)
         }
         // Reached only when both tables match their expected definitions.
-        return w_2(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "24481bfe4efc3a16973cba408fb2a605", "24481bfe4efc3a16973cba408fb2a605")
     val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(androidx.sqlite.db.SupportSQLiteOpenHelper
