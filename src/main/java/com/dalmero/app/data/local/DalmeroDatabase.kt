@@ -3,7 +3,7 @@ package com.dalmero.app.data.local
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
-import c0.a_2
+import androidx.room.migration.Migration
 
 /**
  * With exportSchema = false, Room writes no schema file for version 2.
@@ -13,7 +13,7 @@ abstract class DalmeroDatabase : RoomDatabase() {
     abstract fun dao(): DalmeroDao
 
     companion object {
-        val MIGRATION_1_2 = object : a_2(1, 2) {
+        val MIGRATION_1_2 = object : Migration(1, 2) {
             // Existing tasks get importedCount 0, and the UPDATE below then sets the real value.
             override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE local_tasks ADD COLUMN importedCount INTEGER NOT NULL DEFAULT 0")
