@@ -594,7 +594,7 @@ fun randomRangeErrorMessage(from: Number, until: Number): String {
 
 fun buildTrieRecursive(
     nodeOffset: Long,
-    node: okio.i_2,
+    node: okio.Buffer,
     byteStringOffset: Int,
     byteStrings: ArrayList<ByteString>,
     fromIndex: Int,
@@ -627,19 +627,19 @@ fun buildTrieRecursive(
             }
         }
 
-        val childNodesOffset = node.b / 4 + nodeOffset + 2 + selectChoiceCount * 2
+        val childNodesOffset = node.size / 4 + nodeOffset + 2 + selectChoiceCount * 2
 
-        node.I0(selectChoiceCount)
-        node.I0(prefixIndex)
+        node.writeInt(selectChoiceCount)
+        node.writeInt(prefixIndex)
 
         for (i in from until toIndex) {
             val rangeByte = byteStrings[i][byteStringOffset]
             if (i == from || rangeByte != byteStrings[i - 1][byteStringOffset]) {
-                node.I0(rangeByte.toInt() and 0xff)
+                node.writeInt(rangeByte.toInt() and 0xff)
             }
         }
 
-        val childNodes = okio.i_2()
+        val childNodes = okio.Buffer()
         var rangeStart = from
         while (rangeStart < toIndex) {
             val rangeByte = byteStrings[rangeStart][byteStringOffset]
@@ -652,9 +652,9 @@ fun buildTrieRecursive(
             }
 
             if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].size) {
-                node.I0(indexes[rangeStart])
+                node.writeInt(indexes[rangeStart])
             } else {
-                node.I0((childNodes.b / 4 + childNodesOffset).toInt() * -1)
+                node.writeInt((childNodes.size / 4 + childNodesOffset).toInt() * -1)
                 buildTrieRecursive(
                     childNodesOffset,
                     childNodes,
@@ -668,7 +668,7 @@ fun buildTrieRecursive(
             rangeStart = rangeEnd
         }
 
-        node.E0(childNodes)
+        node.writeAll(childNodes)
     } else {
         // Scan node: all entries share the bytes up to the common prefix
         val min = Math.min(fromByteString.size, toByteString.size)
@@ -679,22 +679,22 @@ fun buildTrieRecursive(
             i++
         }
 
-        val childNodesOffset = node.b / 4 + nodeOffset + 2 + prefixLength + 1L
+        val childNodesOffset = node.size / 4 + nodeOffset + 2 + prefixLength + 1L
 
-        node.I0(-prefixLength)
-        node.I0(prefixIndex)
+        node.writeInt(-prefixLength)
+        node.writeInt(prefixIndex)
 
         val prefixEnd = prefixLength + byteStringOffset
         for (j in byteStringOffset until prefixEnd) {
-            node.I0(fromByteString[j].toInt() and 0xff)
+            node.writeInt(fromByteString[j].toInt() and 0xff)
         }
 
         if (from + 1 == toIndex) {
             check(prefixEnd == byteStrings[from].size)
-            node.I0(indexes[from])
+            node.writeInt(indexes[from])
         } else {
-            val childNodes = okio.i_2()
-            node.I0((childNodes.b / 4 + childNodesOffset).toInt() * -1)
+            val childNodes = okio.Buffer()
+            node.writeInt((childNodes.size / 4 + childNodesOffset).toInt() * -1)
             buildTrieRecursive(
                 childNodesOffset,
                 childNodes,
@@ -704,7 +704,7 @@ fun buildTrieRecursive(
                 toIndex,
                 indexes
             )
-            node.E0(childNodes)
+            node.writeAll(childNodes)
         }
     }
 }
