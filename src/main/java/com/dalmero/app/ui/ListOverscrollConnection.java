@@ -55,7 +55,7 @@ public final class ListOverscrollConnection implements androidx.compose.ui.input
         float current = offset.getFloatValue();
         // Example: threshold 100, offset 120, available y 80 gives 120 + 40 = 160, which is capped
         // to 150. No lower bound applies because y is positive here.
-        offset.setFloatValue(ranges.RangeMath.coerceAtMost(geometry.OffsetMath.getY(available) * 0.5f + current, this.threshold * 1.5f));
+        offset.setFloatValue(kotlin.ranges.RangesKt.coerceAtMost(geometry.OffsetMath.getY(available) * 0.5f + current, this.threshold * 1.5f));
         // All of available y is reported as consumed, even though the offset moves by only half of
         // it, or less at the cap.
         return offsets.OffsetFactory.create(0.0f, geometry.OffsetMath.getY(available));

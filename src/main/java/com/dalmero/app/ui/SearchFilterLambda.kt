@@ -7,7 +7,6 @@ import androidx.compose.runtime.a0_2 as ParcelableSnapshotMutableState
 import com.dalmero.app.data.local.LocalResourceEntity
 import com.dalmero.app.model.SearchStrategy
 import common.ComposeServiceRegistry
-import ranges.RangeUtils
 import shapes.ShapeFactory
 import units.TextUnits
 
@@ -142,7 +141,7 @@ class SearchFilterLambda private constructor(
             }
             C3.b(
                 countText,
-                androidx.compose.foundation.layout.f0_2.a.a(androidx.compose.ui.m.a, RangeUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true),
+                androidx.compose.foundation.layout.f0_2.a.a(androidx.compose.ui.m.a, 1.0f.coerceAtMost(Float.MAX_VALUE), true),
                 (composerImpl.l(colorSchemeLocal) as androidx.compose.material3.g0_2).s,
                 TextUnits.fontSize(12),
                 null, null, null, 0L,

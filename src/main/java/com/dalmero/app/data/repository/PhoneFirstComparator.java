@@ -1,10 +1,11 @@
 package com.dalmero.app.data.repository;
 
-import comparisons.ComparisonUtils;
 import com.dalmero.app.data.local.LocalResourceEntity;
 import com.dalmero.app.model.SearchStrategy;
 
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 // Puts entries with a mobile number first when the strategy is MOBILE_FIRST.
 public final class PhoneFirstComparator implements Comparator {
@@ -35,6 +36,6 @@ public final class PhoneFirstComparator implements Comparator {
         }
         // The flags are passed second-entry first. With false below true, a mobile entry sorts
         // ahead of one without.
-        return ComparisonUtils.compare(valueOf, valueOf2);
+        return ComparisonsKt.compareValues(valueOf, valueOf2);
     }
 }

@@ -1,6 +1,0 @@
-package ranges
-
-/** Stand-in for kotlin.ranges' coerceAtMost as R8 moved it. */
-object RangeMath {
-    @JvmStatic fun coerceAtMost(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)
-}
