@@ -8,7 +8,7 @@ import androidx.compose.runtime.m
 /**
  * Composable contents of the app's buttons and list items; [index] selects which one is drawn.
  */
-class ActionButtonContent(val index: Int) : S1.o_2 {
+class ActionButtonContent(val index: Int) : (Any?, Any?, Any?) -> Any? {
     /**
      * Returns Unit on every path. p2 must be both an i_2 and an m, and p3 must be a Number; any
      * other type fails its cast with ClassCastException before anything is drawn.

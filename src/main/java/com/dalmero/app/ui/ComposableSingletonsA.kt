@@ -8,7 +8,7 @@ object ComposableSingletonsA {
      * The label of ButtonActionLambda(0)'s button (ComposeScreenLambda 4). No file tells its text, so
      * it draws nothing.
      */
-    @JvmField val lambda_2 = a_2(object : S1.o_2 {
+    @JvmField val lambda_2 = a_2(object : (Any?, Any?, Any?) -> Any? {
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit
     }, 0, false)
 

@@ -4,11 +4,11 @@ package com.dalmero.app.ui;
  * Calls the wrapped content unless the caller allows it to be skipped. Both variants run identical
  * code, so variant has no effect on behavior.
  */
-public final class ComposerGuardFunction implements S1.n_2 {
+public final class ComposerGuardFunction implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    final public S1.n_2 content;
+    final public kotlin.jvm.functions.Function2 content;
 
-    public ComposerGuardFunction(S1.n_2 content, int variant) {
+    public ComposerGuardFunction(kotlin.jvm.functions.Function2 content, int variant) {
         this.variant = variant;
         this.content = content;
     }

@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * 组合函数 lambda 集合，由 tag 选择具体绘制的内容。
  */
-public final class CustomerBatchBarContent implements S1.n_2 {
+public final class CustomerBatchBarContent implements kotlin.jvm.functions.Function2 {
     /**
      * This selects the branch run by invoke. It is final, so one object always draws the same
      * content.
@@ -70,7 +70,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new StateResetLambda(13, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposableSingletonsB.composableLambda18, sc, 805306374, 510);
                 } else {
@@ -95,7 +95,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new FieldUpdateLambda(3, p);
                         sc.l0(rem);
                     }
-                    S1.k f2 = (S1.k) rem;
+                    kotlin.jvm.functions.Function1 f2 = (kotlin.jvm.functions.Function1) rem;
                     sc.s(false);
                     k2_2.b(s, f2, i0_2.f(i0_2.d(mod, 1.0f), 140), false, false, null, null, ComposableSingletonsB.composableLambda20,
                             null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, sc, 12583296, 0, 0, 8388472);
@@ -115,7 +115,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new StateResetLambda(14, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.m(onClick, null, false, null, null, ComposableSingletonsB.composableLambda11, sc, 196614, 30);
                 } else {
@@ -134,7 +134,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new StateResetLambda(16, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposableSingletonsB.composableLambda14, sc, 805306374, 510);
                 } else {
@@ -153,7 +153,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new StateResetLambda(18, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposableSingletonsB.composableLambda9, sc, 805306374, 510);
                 } else {
@@ -304,7 +304,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new StateResetLambda(25, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposableSingletonsC.composableLambda2, sc, 805306374, 510);
                 } else {
@@ -339,7 +339,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new MutableStateSetter(0, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposableSingletonsD.composableLambda4, sc, 805306374, 510);
                 } else {
@@ -358,7 +358,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new MutableStateSetter(15, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposeContentLambdas.contentLambda69, sc, 805306374, 510);
                 } else {
@@ -377,7 +377,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new MutableStateSetter(16, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposeContentLambdas.contentLambda48, sc, 805306374, 510);
                 } else {
@@ -412,7 +412,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new FieldUpdateLambda(20, p);
                         sc.l0(rem);
                     }
-                    S1.k f2 = (S1.k) rem;
+                    kotlin.jvm.functions.Function1 f2 = (kotlin.jvm.functions.Function1) rem;
                     sc.s(false);
                     // Tag 12 gets the same p, so the counter shown with this field counts the text
                     // being edited here.
@@ -435,7 +435,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new MutableStateSetter(17, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposeContentLambdas.contentLambda37, sc, 805306374, 510);
                 } else {
@@ -468,7 +468,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new FieldUpdateLambda(21, p);
                         sc.l0(rem);
                     }
-                    S1.k f2 = (S1.k) rem;
+                    kotlin.jvm.functions.Function1 f2 = (kotlin.jvm.functions.Function1) rem;
                     sc.s(false);
                     // Tag 15 gets the same p, so its "/300" counter tracks the text in this field.
                     CustomerBatchBarContent sub = new CustomerBatchBarContent(15, p);
@@ -490,7 +490,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new MutableStateSetter(18, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposeContentLambdas.contentLambda27, sc, 805306374, 510);
                 } else {
@@ -509,7 +509,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new MutableStateSetter(23, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposeContentLambdas.contentLambda24, sc, 805306374, 510);
                 } else {
@@ -528,7 +528,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new MutableStateSetter(26, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposeContentLambdas.contentLambda54, sc, 805306374, 510);
                 } else {
@@ -547,7 +547,7 @@ public final class CustomerBatchBarContent implements S1.n_2 {
                         rem = new MutableStateSetter(27, p);
                         sc.l0(rem);
                     }
-                    S1.a_2 onClick = (S1.a_2) rem;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rem;
                     sc.s(false);
                     j.u(onClick, null, false, null, null, null, null, null, null, ComposeContentLambdas.contentLambda60, sc, 805306374, 510);
                 } else {

@@ -2,11 +2,11 @@ package com.dalmero.app.ui;
 
 import androidx.compose.material3.j;
 
-public final class DismissibleActionContent implements S1.n_2 {
-    public final S1.k onDismiss;
+public final class DismissibleActionContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final boolean disabled;
     public final androidx.compose.runtime.a0_2 visibleState;
-    public DismissibleActionContent(S1.k onDismiss, boolean disabled, androidx.compose.runtime.a0_2 visibleState) {
+    public DismissibleActionContent(kotlin.jvm.functions.Function1 onDismiss, boolean disabled, androidx.compose.runtime.a0_2 visibleState) {
         this.onDismiss = onDismiss;
         this.disabled = disabled;
         this.visibleState = visibleState;
@@ -21,7 +21,7 @@ public final class DismissibleActionContent implements S1.n_2 {
         } else {
             androidx.compose.runtime.m composerImpl = (androidx.compose.runtime.m) composer;
             composerImpl.Z(457478063);
-            S1.k onDismiss = this.onDismiss;
+            kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
             boolean changed = composerImpl.f(onDismiss);
             Object remembered = composerImpl.O();
             // Rebuild the click action when the callback changed or nothing is remembered yet

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 class FieldUpdateLambda(
     private val value: Int,
     private val steward: MutableState<*>,
-) : S1.k {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (value) {
             0 -> {

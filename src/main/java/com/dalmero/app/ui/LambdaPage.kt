@@ -14,7 +14,7 @@ import user.UserProfile
  * Composable content lambdas of the main screen. [mode] selects the content:
  * 0 renders the avatar card, 1 the username row, any other value the selected tab.
  */
-class LambdaPage : S1.o_2 {
+class LambdaPage : (Any?, Any?, Any?) -> Any? {
     @JvmField
     val mode: Int
     @JvmField
@@ -195,7 +195,7 @@ class LambdaPage : S1.o_2 {
                     clickValue = ProfileActionLambda(userState, nicknameDraft, showNicknameDialog)
                     composer.l0(clickValue)
                 }
-                val onClick = clickValue as S1.a_2
+                val onClick = clickValue as () -> Any?
                 composer.s(false)
                 val rowModifier = androidx.compose.foundation.layout.b_2.r(
                     androidx.compose.foundation.i_2.j(fillWidth, onClick), 20f

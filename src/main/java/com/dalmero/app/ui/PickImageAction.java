@@ -2,7 +2,7 @@ package com.dalmero.app.ui;
 
 import androidx.activity.compose.j;
 
-public final class PickImageAction implements S1.a_2 {
+public final class PickImageAction implements kotlin.jvm.functions.Function0 {
     public final int value;
     public final j launcher;
     public final androidx.compose.runtime.a0_2 state;

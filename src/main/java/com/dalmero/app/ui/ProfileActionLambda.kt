@@ -16,7 +16,7 @@ class ProfileActionLambda private constructor(
     private val captured: Any?,
     private val steward: MutableState<*>,
     private val delegate: Any?,
-) : S1.a_2 {
+) : () -> Any? {
 
     /**
      * This constructor fixes value at 4. Value 4 has no branch in the when, so it runs the

@@ -13,7 +13,7 @@ import java.util.Set;
  * Runs one of several selection updates on the shared state, chosen by variant. The state must
  * hold a Set for variants 0 and 2, and an entity for the others.
  */
-public final class ResourceSelectionAction implements S1.a_2 {
+public final class ResourceSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     final public LocalResourceEntity $resource;
     final public a0_2 $selectionState;

@@ -157,7 +157,7 @@ fun AgreementSection(
     val mobile = remember { mutableStateOf<Any?>("") }
     val code = remember { mutableStateOf<Any?>("") }
     val agreed = remember { mutableStateOf<Any?>(false) }
-    val sendCode = remember(onSendCode) { object : S1.k { override fun invoke(p1: Any?) = (onSendCode as (Any?) -> Any?)(p1) } }
+    val sendCode = remember(onSendCode) { object : (Any?) -> Any? { override fun invoke(p1: Any?) = (onSendCode as (Any?) -> Any?)(p1) } }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         OutlinedTextField(mobile.value as String, AccountFieldCallbacks(4, mobile), Modifier.fillMaxWidth(), label = { Piece(ComposeScreenLambda.PhoneNumberLabel) }, singleLine = true)
         OutlinedTextField(

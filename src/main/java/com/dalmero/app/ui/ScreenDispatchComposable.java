@@ -4,7 +4,7 @@ package com.dalmero.app.ui;
  * Restart body for parameterless composables, chosen by kind: 0 background, 1 empty contacts, 2
  * divider, 3 empty task placeholder, 4 feature table. Any other kind opens the dialog window.
  */
-public final class ScreenDispatchComposable implements S1.n_2 {
+public final class ScreenDispatchComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changedFlags;
     /**

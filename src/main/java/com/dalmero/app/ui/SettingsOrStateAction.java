@@ -8,7 +8,7 @@ import android.net.Uri;
  * Behavior depends on variant. Variant 0 needs a Context, and any other variant needs the state
  * holder. Passing the wrong type fails with a ClassCastException only when invoke runs.
  */
-public final class SettingsOrStateAction implements S1.a_2 {
+public final class SettingsOrStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     final public Object $context;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * A zero-argument action dispatched on kind. Target and value are cast per case, so a kind paired
  * with the wrong object types throws ClassCastException on invoke.
  */
-public final class StateUpdateAction implements S1.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object value;
     public final Object target;
@@ -26,7 +26,7 @@ public final class StateUpdateAction implements S1.a_2 {
    * Shortcut for kind 1. It stores the callback as target and the task id as value, matching the
    * casts in case 1.
    */
-  public StateUpdateAction(S1.k callback, String taskId) {
+  public StateUpdateAction(kotlin.jvm.functions.Function1 callback, String taskId) {
      this.kind = 1;
      this.target = callback;
      this.value = taskId;
@@ -46,7 +46,7 @@ public final class StateUpdateAction implements S1.a_2 {
                 return unit;
             }
             case 1: {
-                S1.k callback = (S1.k) target;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
                 String taskId = (String) value;
                 callback.invoke(taskId);
                 return unit;

@@ -4,7 +4,7 @@ package com.dalmero.app.ui;
  * Restart body chosen by kind. 0 draws the empty-state text and any other value binds the activity
  * effect. Both calls get the captured enabled flag.
  */
-public final class SwitchedComposable implements S1.n_2 {
+public final class SwitchedComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
     public final int changedFlags;

@@ -26,7 +26,7 @@ class ComposerBridgeTest {
     @get:Rule val rule = createComposeRule()
 
     /** A decompiled-style body: Text(label()) through the R8-named TextKt, guarded by ComposerGuardFunction. */
-    private fun guardedLabel(key: Int, label: () -> String) = a_2(ComposerGuardFunction(object : S1.n_2 {
+    private fun guardedLabel(key: Int, label: () -> String) = a_2(ComposerGuardFunction(object : (Any?, Any?) -> Any? {
         override fun invoke(p1: Any?, p2: Any?): Any? = C3.b(label(), null, 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, null, p1!!, 6, 0, 131070)
     }, 0), key, true)
