@@ -1,9 +1,9 @@
 package kotlin.collections;
 
 /**
- * MapsKt (R8 name) merged with an icon getter: j = mapCapacity; h() = an icon no caller names (the
- * placeholder), b its cache. Classes under kotlin.* are loaded outside Robolectric's sandbox, so the icon
- * is typed Object here and fetched through the calling thread's class loader (the app's, or the sandbox's).
+ * An icon getter under an R8 name: h() = an icon no caller names (the placeholder), b its cache. Classes
+ * under kotlin.* are loaded outside Robolectric's sandbox, so the icon is typed Object here and fetched
+ * through the calling thread's class loader (the app's, or the sandbox's).
  */
 public final class z_2 {
     private z_2() {}
@@ -20,9 +20,5 @@ public final class z_2 {
             }
         }
         return b;
-    }
-
-    public static int j(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
     }
 }

@@ -4,7 +4,7 @@ package com.dalmero.app.ui;
  * Body text for a confirmation that adds every customer in the current filtered list to the App
  * contacts. Customers already added are skipped.
  */
-public final class AddCustomersDialog implements FunctionTypes.Function2Type {
+public final class AddCustomersDialog implements kotlin.jvm.functions.Function2 {
 
     public final int count;
 

@@ -1,6 +1,5 @@
 package com.dalmero.app.ui;
 
-import FunctionTypes.Function2Type;
 import androidx.compose.material3.C3;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.m;
@@ -10,13 +9,14 @@ import editicon.EditIconVector;
 import fieldicon.FieldIconVector;
 import filtericon.FilterIconVector;
 import inputicon.InputIconVector;
-import kotlin.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import units.TextUnits;
 
 /**
  * Shared composable lambdas; the instance's index selects which content is rendered.
  */
-public final class ComposableContent implements Function2Type {
+public final class ComposableContent implements Function2 {
     /**
      * Each constant's index must match its case in invoke. Renumbering a constant without moving
      * its case makes it render another constant's content.
@@ -72,14 +72,14 @@ public final class ComposableContent implements Function2Type {
     /**
      * Every branch casts arg0 to i_2, but casts it to m only when the mask test passes, so an arg0
      * that is not also an m throws ClassCastException only on that path. A null arg1 throws
-     * NullPointerException when it is unboxed. Both paths return r_2.a.
+     * NullPointerException when it is unboxed. Both paths return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         // Each branch skips to the group end when the composer can skip this recomposition.
         switch (this.index) {
             // Cases 0 to 28 all repeat the same guard before drawing. A new case needs that guard
-            // and must return r_2.a on both paths.
+            // and must return Unit.INSTANCE on both paths.
             case 0:
                 i_2 composer = (i_2) arg0;
                 // The mask 11 is binary 1011, so only bits 0, 1 and 3 count. An arg1 of 2 or 6
@@ -92,7 +92,7 @@ public final class ComposableContent implements Function2Type {
                     // The description string is the same text that FILTER_TITLE renders in case 4.
                     androidx.compose.material3.r1_2.b(FilterIconVector.get(), "\u7b5b\u9009\u8d44\u6e90", null, 0L, composer, 48, 12);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 i_2 composer2 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer2).F()) {
@@ -103,7 +103,7 @@ public final class ComposableContent implements Function2Type {
                     // leaves that argument at 0L.
                     C3.b("\u641c\u7d22\u540d\u79f0\u6216\u5730\u5740", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131062);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 i_2 composer3 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer3).F()) {
@@ -114,7 +114,7 @@ public final class ComposableContent implements Function2Type {
                     // FieldIconVector with no description.
                     androidx.compose.material3.r1_2.b(FieldIconVector.get(), null, null, 0L, composer3, 48, 12);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 i_2 composer4 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer4).F()) {
@@ -126,7 +126,7 @@ public final class ComposableContent implements Function2Type {
                     // 0L.
                     androidx.compose.material3.r1_2.b(PermissionChecks.backIcon(), "\u8fd4\u56de", null, androidx.compose.ui.graphics.r_2.c, composer4, 3120, 4);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 i_2 composer5 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer5).F()) {
@@ -135,7 +135,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u7b5b\u9009\u8d44\u6e90", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 i_2 composer6 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer6).F()) {
@@ -144,7 +144,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u4e0d\u9650", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 i_2 composer7 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer7).F()) {
@@ -153,7 +153,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u786e\u8ba4\u5220\u9664\u8d44\u6e90", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 i_2 composer8 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer8).F()) {
@@ -164,7 +164,7 @@ public final class ComposableContent implements Function2Type {
                     // androidx.compose.ui.text.font.s_2.f, in the sixth argument.
                     C3.b("\u5bfc\u5165\u5f53\u524d\u5217\u8868\u5230\u901a\u8baf\u5f55\uff1f", null, 0L, 0L, null, androidx.compose.ui.text.font.s_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196614, 0, 131038);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 8:
                 i_2 composer9 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer9).F()) {
@@ -175,7 +175,7 @@ public final class ComposableContent implements Function2Type {
                     // together with a literal color in the tint position.
                     androidx.compose.material3.r1_2.b(DeleteIconVector.get(), "\u5220\u9664\u8d44\u6e90", androidx.compose.foundation.layout.i0_2.o(androidx.compose.ui.m.a, 19), androidx.compose.ui.graphics.y_2.d(4289373083L), composer9, 3504, 0);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 9:
                 i_2 composer10 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer10).F()) {
@@ -184,7 +184,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u4f1a\u5458\u6743\u76ca\u63d0\u793a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 10:
                 i_2 composer11 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer11).F()) {
@@ -193,7 +193,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u5f53\u524d\u8d26\u53f7\u5c1a\u672a\u5f00\u901a\u4f1a\u5458\u3002\u67e5\u770b\u5b8c\u6574\u8054\u7cfb\u65b9\u5f0f\u5e76\u4f7f\u7528\u7535\u8bdd\u3001\u77ed\u4fe1\u3001\u901a\u8baf\u5f55\u3001\u5bfc\u822a\u529f\u80fd\uff0c\u9700\u8981\u5148\u5f00\u901a\u4f1a\u5458\u3002\u662f\u5426\u73b0\u5728\u524d\u5f80\u4f1a\u5458\u4e2d\u5fc3\uff1f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 11:
                 i_2 composer12 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer12).F()) {
@@ -209,7 +209,7 @@ public final class ComposableContent implements Function2Type {
                     // 12.
                     androidx.compose.material3.r1_2.b(icon, "\u7f16\u8f91\u4e1a\u52a1\u5907\u6ce8", null, tint, composer12, 48, 4);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 12:
                 i_2 composer13 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer13).F()) {
@@ -218,7 +218,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u7f16\u8f91\u4e1a\u52a1\u5907\u6ce8", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 13:
                 i_2 composer14 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer14).F()) {
@@ -227,7 +227,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u586b\u5199\u5ba2\u6237\u9700\u6c42\u3001\u8ddf\u8fdb\u60c5\u51b5\u7b49", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 14:
                 i_2 composer15 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer15).F()) {
@@ -236,7 +236,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u8f93\u5165\u697c\u76d8\u3001\u5927\u53a6\u6216\u4ea7\u4e1a\u56ed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 15:
                 i_2 composer16 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer16).F()) {
@@ -245,7 +245,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u4f1a\u5458\u6fc0\u6d3b\u7801", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 16:
                 i_2 composer17 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer17).F()) {
@@ -254,7 +254,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u6fc0\u6d3b\u7801", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 17:
                 i_2 composer18 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer18).F()) {
@@ -264,7 +264,7 @@ public final class ComposableContent implements Function2Type {
                     // Like the field icons, this passes no description string.
                     androidx.compose.material3.r1_2.b(InputIconVector.get(), null, null, 0L, composer18, 48, 12);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 18:
                 i_2 composer19 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer19).F()) {
@@ -273,7 +273,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u4fee\u6539\u7528\u6237\u540d", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 19:
                 i_2 composer20 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer20).F()) {
@@ -284,7 +284,7 @@ public final class ComposableContent implements Function2Type {
                     // one does not carry over to the other.
                     androidx.compose.material3.r1_2.b(FieldIconVector.get(), null, null, 0L, composer20, 48, 12);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 20:
                 i_2 composer21 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer21).F()) {
@@ -293,7 +293,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u7528\u6237\u540d", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 21:
                 i_2 composer22 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer22).F()) {
@@ -302,7 +302,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u4fee\u6539\u7ed1\u5b9a\u624b\u673a\u53f7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 22:
                 i_2 composer23 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer23).F()) {
@@ -311,7 +311,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u65b0\u624b\u673a\u53f7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 23:
                 i_2 composer24 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer24).F()) {
@@ -320,7 +320,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u77ed\u4fe1\u9a8c\u8bc1\u7801", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 24:
                 i_2 composer25 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer25).F()) {
@@ -329,7 +329,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u6ce8\u9500\u8d26\u53f7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 25:
                 i_2 composer26 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer26).F()) {
@@ -338,7 +338,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u5f53\u524d\u624b\u673a\u53f7\u9a8c\u8bc1\u7801", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 26:
                 i_2 composer27 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer27).F()) {
@@ -347,7 +347,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u95ee\u9898\u63cf\u8ff0", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 27:
                 i_2 composer28 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer28).F()) {
@@ -356,7 +356,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u8054\u7cfb\u7535\u8bdd\uff08\u9009\u586b\uff09", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 28:
                 i_2 composer29 = (i_2) arg0;
                 if ((((Number) arg1).intValue() & 11) == 2 && ((m) composer29).F()) {
@@ -365,7 +365,7 @@ public final class ComposableContent implements Function2Type {
                 } else {
                     C3.b("\u8f93\u5165\u5ba2\u6237\u6240\u4ece\u4e8b\u7684\u884c\u4e1a\uff0c\u5982\uff1a\u7f8e\u5bb9", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             // This branch handles index 29 and every index without a case, negatives included.
             default:
                 i_2 composer30 = (i_2) arg0;
@@ -377,7 +377,7 @@ public final class ComposableContent implements Function2Type {
                     // file being compiled with the matching character encoding.
                     C3.b("图片预览", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 131070);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

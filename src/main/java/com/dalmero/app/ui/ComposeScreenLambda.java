@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
  * runs. The constant names select nothing, so go by the index: DefaultIcon (28) renders the back
  * icon, and HomeIcon (23) and BackLabel (26) render the same trailing icon as the default branch.
  */
-public final class ComposeScreenLambda implements FunctionTypes.Function2Type {
+public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2 {
     public static final ComposeScreenLambda SpacerComponent = new ComposeScreenLambda(0);
     public static final ComposeScreenLambda LocateCurrentLabel = new ComposeScreenLambda(1);
     public static final ComposeScreenLambda MapLoadingText = new ComposeScreenLambda(2);

@@ -27,7 +27,7 @@ public final class ComposerGuardFunction implements kotlin.jvm.functions.Functio
                         // The content always receives 0, not the incoming changed value.
                         this.content.invoke(currentComposer, 0);
                     }
-                    return kotlin.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -38,7 +38,7 @@ public final class ComposerGuardFunction implements kotlin.jvm.functions.Functio
                     } else {
                         this.content.invoke(currentComposer, 0);
                     }
-                    return kotlin.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -284,7 +284,7 @@ class ContactsScreenContent : Function3<androidx.compose.foundation.layout.U_2, 
                 // through ContactsReloadAction. Its selected flag comes from a check on
                 // selectedGroup.value, not an equality test.
                 ContactsComponents.GroupChip(O.c_2.j(viewModel.totalCount.intValue, "\u5168\u90e8 "),
-                    kotlin.text.t_2.O(selectedGroup.value), rowScope.a(modifier, 1.0f, true),
+                    selectedGroup.value.isBlank(), rowScope.a(modifier, 1.0f, true),
                     ContactsReloadAction(selectedGroup, viewModel, searchText, queryState, filtersState, regionsState),
                     composerImpl, 0)
                 // The loop sits in its own group, so the chip count may follow groupNames without

@@ -50,7 +50,7 @@ public final class CustomerBatchBarContent implements kotlin.jvm.functions.Funct
         androidx.compose.ui.m mod = androidx.compose.ui.m.a;
         // Each branch compares against this marker to decide whether a callback has to be created.
         Object empty = androidx.compose.runtime.h_2.a;
-        kotlin.Unit ret = kotlin.r_2.a;
+        kotlin.Unit ret = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.a0_2 p = this.p;
         switch (tag) {
             case 0: {

@@ -146,7 +146,7 @@ class LambdaPage : (Any?, Any?, Any?) -> Any? {
                 val nickname = currentUser?.nickname
                 // First character of the nickname, or a default glyph when there is none
                 val avatarText = if (currentUser != null && nickname != null) {
-                    kotlin.text.t_2.f0(1, nickname)
+                    nickname.take(1)
                 } else {
                     "拓"
                 }

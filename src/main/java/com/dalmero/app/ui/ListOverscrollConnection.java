@@ -39,7 +39,7 @@ public final class ListOverscrollConnection implements androidx.compose.ui.input
      */
     @Override
     public final Object M(long available, kotlin.coroutines.Continuation continuation) {
-        ((FunctionTypes.Function0Type) this.onRelease.getValue()).invoke();
+        ((kotlin.jvm.functions.Function0) this.onRelease.getValue()).invoke();
         return new velocity.PackedVelocity(velocity.PackedVelocity.ZERO);
     }
 

@@ -1,13 +1,12 @@
 package com.dalmero.app.ui;
 
-import FunctionTypes.Function0Type;
 import kotlin.Pair;
 
 /**
  * Both flags are set once per instance, so every emission that meets the condition calls
  * onLoadMore again.
  */
-public final class LoadMoreCollector implements kotlinx.coroutines.flow.h_2 {
+public final class LoadMoreCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final boolean hasMore;
 
@@ -32,6 +31,6 @@ public final class LoadMoreCollector implements kotlinx.coroutines.flow.h_2 {
         if (this.hasMore && !this.loading && total > 0 && lastVisible >= total - 3) {
             ((kotlin.jvm.functions.Function0) this.onLoadMore.getValue()).invoke();
         }
-        return kotlin.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -407,7 +407,7 @@ class MembershipContent(
                 val empty = androidx.compose.runtime.h_2.a
                 // Each element of the grouped result is treated as one row of MembershipInfo. A
                 // row of any other element type throws ClassCastException on the cast below.
-                kotlin.collections.n_2.H(plans.value as List<*>).forEachIndexed { rowIndex, group ->
+                (plans.value as List<*>).chunked(3).forEachIndexed { rowIndex, group ->
                     @Suppress("UNCHECKED_CAST")
                     val rowPlans = group as List<MembershipInfo>
                     val rowModifier = androidx.compose.foundation.layout.i0_2.d(modifier, 1.0f)
@@ -503,7 +503,7 @@ class MembershipContent(
                     impl.Z(397903969)
                     // Adds a spacer only between rows, never after the last one. The grouping is
                     // recomputed on every pass to find lastIndex.
-                    if (rowIndex < kotlin.collections.n_2.H(plans.value as List<*>).lastIndex) {
+                    if (rowIndex < (plans.value as List<*>).chunked(3).lastIndex) {
                         androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.i0_2.f(modifier, rowGap))
                     }
                     impl.s(false)

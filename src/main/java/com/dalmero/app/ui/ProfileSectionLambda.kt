@@ -102,7 +102,7 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
             val headerBackground = androidx.compose.foundation.layout.b_2.x(
                 androidx.compose.foundation.i_2.d(
                     fullWidth,
-                    c1.b_2.p(kotlin.collections.o_2.t(*gradientColors))
+                    c1.b_2.p(listOf(*gradientColors))
                 )
             )
             // The same 20 is also used as the size of the trailing icon in the profile row.
@@ -274,7 +274,7 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
             val avatarUri = (callback as androidx.compose.runtime.a0_2<*>).value as Uri?
             val nickname = (profileState.value as UserProfile?)?.nickname
             // First character of the nickname as the avatar placeholder
-            val initial = if (nickname != null) kotlin.text.t_2.f0(1, nickname) else "\u62d3"
+            val initial = if (nickname != null) nickname.take(1) else "\u62d3"
             ProfileComponents.Avatar(avatarUrl, avatarUri, initial, 23, AppColors.primary, composerImpl, 27712)
             O.c_2.B(composerImpl, false, true, false, false)
 
@@ -315,7 +315,7 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Only strings of 11 or more characters go through the replacement, always at
                 // indices 3 to 7 whatever the length. Shorter strings are shown as they are, and a
                 // null profile or phone gives an empty string.
-                if (it.length >= 11) kotlin.text.t_2.W(it, 3, 7, "****").toString() else it
+                if (it.length >= 11) it.replaceRange(3, 7, "****").toString() else it
             } ?: ""
             val phoneModifier = androidx.compose.foundation.layout.b_2.v(modifier, 0.0f, 3f, 0.0f, 0.0f, 13)
             val phoneSize = E0.a_2.Z(13)
@@ -372,13 +372,10 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
                 val profileForFlag = profileState.value as UserProfile?
                 memberText = androidx.compose.foundation.text.o_2.j(
                     level, " \u00b7 ",
-                    kotlin.text.t_2.U(
-                        ProfileComponents.formatMembership(
-                            membership,
-                            profileForFlag != null && profileForFlag.lifetime
-                        ),
-                        "\u4f1a\u5458"
-                    )
+                    ProfileComponents.formatMembership(
+                        membership,
+                        profileForFlag != null && profileForFlag.lifetime
+                    ).ifBlank { "\u4f1a\u5458" }
                 )
             }
             ProfileComponents.MemberCard(showMember, memberText, ProfileActionClick(actions, 9), composerImpl, 0)
@@ -544,7 +541,7 @@ class ProfileSectionLambda : Function3<Any?, Any?, Any?, Any?> {
             composerImpl.Z(30386571)
             // The second tag appears only when O(category) returns false. Its colours are fixed
             // and do not come from AppColors, unlike the type tag's.
-            if (!kotlin.text.t_2.O(resource.category)) {
+            if (!resource.category.isBlank()) {
                 ResourceComponents.Tag(
                     resource.category,
                     androidx.compose.ui.graphics.y_2.d(4294112503L),

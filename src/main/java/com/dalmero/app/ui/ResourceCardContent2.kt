@@ -121,7 +121,7 @@ class ResourceCardContent2(
             O.c_2.x(0, boxContent, androidx.compose.runtime.x0_2(composer), composer, 2058660585)
             val resource = this.resource
             C3.b(
-                kotlin.text.t_2.f0(1, resource.name),
+                resource.name.take(1),
                 null,
                 K1.b_2.b,
                 0L,
@@ -245,7 +245,7 @@ class ResourceCardContent2(
             )
             val address = resource.address
             C3.b(
-                if (kotlin.text.t_2.O(address)) "暂无详细地址" else address,
+                if (address.isBlank()) "暂无详细地址" else address,
                 androidx.compose.foundation.layout.b_2.v(modifier, 0.0f, 3f, 0.0f, 0.0f, 13),
                 (composer.l(colorSchemeLocal) as androidx.compose.material3.g0_2).s,
                 E0.a_2.Z(10),

@@ -66,7 +66,7 @@ class ResourceDetailContent(
                     // contact flag. importedToContacts maps to exactly two labels.
                     InfoRow("商户类型", classifyCustomerType(entity), composerImpl, 6)
                     InfoRow("所属行业", entity.category, composerImpl, 6)
-                    InfoRow("所属任务", kotlin.text.t_2.f0(8, taskName), composerImpl, 6)
+                    InfoRow("所属任务", taskName.take(8), composerImpl, 6)
                     InfoRow("通讯录状态", if (entity.importedToContacts) "已导入" else "未导入", composerImpl, 6)
                     InfoRow("最近联系", entity.contactStatus, composerImpl, 6)
                     val rowModifier = androidx.compose.foundation.layout.b_2.t(

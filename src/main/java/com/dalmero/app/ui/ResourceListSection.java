@@ -3,7 +3,7 @@ package com.dalmero.app.ui;
 /**
  * Section titled "资源列表" whose body is a CountBadgeContent for selectedIndex and tabState.
  */
-public final class ResourceListSection implements FunctionTypes.Function2Type {
+public final class ResourceListSection implements kotlin.jvm.functions.Function2 {
 
     public final DalmeroViewModel viewState;
 

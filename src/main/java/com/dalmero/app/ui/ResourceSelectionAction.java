@@ -26,7 +26,7 @@ public final class ResourceSelectionAction implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LocalResourceEntity resource = this.$resource;
         a0_2 state = this.$selectionState;
         switch (this.variant) {
@@ -38,10 +38,10 @@ public final class ResourceSelectionAction implements kotlin.jvm.functions.Funct
                     AbstractCollection collection;
                     // Toggles the resource id in the selected set
                     if (selected.contains(resourceId)) {
-                        collection = kotlin.collections.C_2.r(selected, resourceId);
+                        collection = (AbstractCollection) kotlin.collections.SetsKt.minus(selected, resourceId);
                     } else {
                         // The copy keeps the existing order and appends the new id last.
-                        collection = new LinkedHashSet<>(kotlin.collections.z_2.j(selected.size() + 1));
+                        collection = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(selected.size() + 1));
                         collection.addAll(selected);
                         collection.add(resourceId);
                     }
@@ -58,7 +58,7 @@ public final class ResourceSelectionAction implements kotlin.jvm.functions.Funct
             case 2:
                 {
                     // Replaces the whole selection with a set built from this one id.
-                    Set set = i1.a_2.q(resource.getResourceId());
+                    Set set = kotlin.collections.SetsKt.setOf(resource.getResourceId());
                     List statuses = ContactScreenComponentsKtKt.getContactStatuses();
                     state.setValue(set);
                     return unit;

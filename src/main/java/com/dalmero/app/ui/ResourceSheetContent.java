@@ -4,7 +4,7 @@ package com.dalmero.app.ui;
  * Two-argument composable body. The variant field decides which action and which shared content
  * lambda are passed to j.u.
  */
-public final class ResourceSheetContent implements FunctionTypes.Function2Type {
+public final class ResourceSheetContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 selects action variant 0 with confirmImportButtonLambda. Every other value, not just 1,

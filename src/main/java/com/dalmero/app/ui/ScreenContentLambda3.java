@@ -9,7 +9,7 @@ import app.text.PermissionChecks;
  * screens. screenIndex picks the slot and is fixed at construction, so each instance always draws
  * the same block.
  */
-public final class ScreenContentLambda3 implements FunctionTypes.Function2Type {
+public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function2 {
     public final DalmeroViewModel navigator;
     public final int screenIndex;
 

@@ -26,12 +26,12 @@ public final class SettingsOrStateAction implements kotlin.jvm.functions.Functio
                     Context context = (Context) this.$context;
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
                     context.startActivity(intent);
-                    return kotlin.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ((androidx.compose.runtime.a0_2) this.$context).setValue(Boolean.TRUE);
-                    return kotlin.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
