@@ -11,7 +11,6 @@ import com.dalmero.app.model.TaskType
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.internal.e_2
 
 class AmapViewFactory(
     val lifecycleOwner: LifecycleOwner,
@@ -40,7 +39,7 @@ override fun invoke(p1: Any?): Any {
     val attachCallbackInvoked = Ref.BooleanRef()
     // Every state and the scope go to the listener, which is where the map is wired up once the
     // view attaches.
-    view.addOnAttachStateChangeListener(MapViewAttachListener(attachCallbackInvoked, view, asZ(lifecycleOwner), asA0(mapViewState), asA0(mapLoadedState), asA0(mapLoadSlowState), userMovedMap, type, e_2(scope), asA0(latestMapLoaded), asA0(radiusCircleState), asA0(latestRadius), asA0(reverseGeocodeJob), context, asA0(centerAddress), asA0(latestCenterCallback), asA0(amap), asA0(mapInitError)))
+    view.addOnAttachStateChangeListener(MapViewAttachListener(attachCallbackInvoked, view, asZ(lifecycleOwner), asA0(mapViewState), asA0(mapLoadedState), asA0(mapLoadSlowState), userMovedMap, type, scope, asA0(latestMapLoaded), asA0(radiusCircleState), asA0(latestRadius), asA0(reverseGeocodeJob), context, asA0(centerAddress), asA0(latestCenterCallback), asA0(amap), asA0(mapInitError)))
     return view
 }
 }

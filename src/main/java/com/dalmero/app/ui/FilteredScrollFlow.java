@@ -10,7 +10,7 @@ public final class FilteredScrollFlow implements kotlinx.coroutines.flow.Flow {
 
     public final kotlinx.coroutines.flow.Flow source;
 
-    public FilteredScrollFlow(kotlinx.coroutines.flow.E0_2 source, androidx.compose.foundation.lazy.r_2 listState) {
+    public FilteredScrollFlow(kotlinx.coroutines.flow.Flow source, androidx.compose.foundation.lazy.r_2 listState) {
         this.source = source;
         this.listState = listState;
     }

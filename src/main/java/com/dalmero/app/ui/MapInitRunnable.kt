@@ -16,7 +16,7 @@ import com.dalmero.app.model.TaskType
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.internal.e_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fills the Compose states once the map view is attached and measured. The map is configured
@@ -32,7 +32,7 @@ class MapInitRunnable(
     val mapReadyState: a0_2<Any?>,
     val touchedFlag: AtomicBoolean,
     val taskType: TaskType,
-    scope: e_2,
+    val scope: CoroutineScope,
     cameraTargetState: a0_2<Any?>,
     val cameraZoomState: a0_2<Any?>,
     mapState: a0_2<Any?>,
@@ -47,7 +47,6 @@ class MapInitRunnable(
      * These are kept under different declared types and cast back when the camera listener is
      * built.
      */
-    val scope: kotlinx.coroutines.z_2 = scope
     val cameraTargetState: State<*> = cameraTargetState
     val mapState: State<*> = mapState
     val markerState: State<*> = markerState
@@ -94,7 +93,7 @@ class MapInitRunnable(
                     taskType,
                     aMap,
                     touchedFlag,
-                    scope as e_2,
+                    scope,
                     cameraTargetState as MutableState<Boolean>,
                     cameraZoomState as MutableState<Circle?>,
                     mapState as MutableState<Int>,

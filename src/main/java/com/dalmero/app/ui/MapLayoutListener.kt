@@ -7,7 +7,7 @@ import com.amap.api.maps.TextureMapView
 import com.dalmero.app.model.TaskType
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.internal.e_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits for the attached TextureMapView's first layout with a size, then stops listening and posts
@@ -23,7 +23,7 @@ class MapLayoutListener(
     val errorState: a0_2<Any?>,
     val loadedFlag: AtomicBoolean,
     val taskType: TaskType,
-    val scope: e_2,
+    val scope: CoroutineScope,
     val mapState: a0_2<Any?>,
     val cameraState: a0_2<Any?>,
     val markerState: a0_2<Any?>,

@@ -21,7 +21,7 @@ class MapViewAttachListener(
     val errorState: androidx.compose.runtime.a0_2<Any?>,
     val loadedFlag: AtomicBoolean,
     val taskType: TaskType,
-    val scope: kotlinx.coroutines.internal.e_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val mapState: androidx.compose.runtime.a0_2<Any?>,
     val cameraState: androidx.compose.runtime.a0_2<Any?>,
     val markerState: androidx.compose.runtime.a0_2<Any?>,
