@@ -204,14 +204,16 @@ fun ContactDetailScreen(viewModel: DalmeroViewModel, resourceId: String) {
         )
     }
     if (showNoteDialog) {
+        // Closing without saving puts the stored note back in the field.
+        val discardNoteEdit = { noteInput = contactState.value?.note.orEmpty(); showNoteDialog = false }
         AlertDialog(
-            onDismissRequest = { noteInput = contactState.value?.note.orEmpty(); showNoteDialog = false },
+            onDismissRequest = discardNoteEdit,
             confirmButton = {
                 TextButton(onClick = { viewModel.saveContactNote(resourceId, noteInput); showNoteDialog = false }) {
                     Text("保存")
                 }
             },
-            dismissButton = { TextButton(onClick = { noteInput = contactState.value?.note.orEmpty(); showNoteDialog = false }) { Text("取消") } },
+            dismissButton = { TextButton(onClick = discardNoteEdit) { Text("取消") } },
             title = { Text("编辑备注") },
             text = { OutlinedTextField(noteInput, { noteInput = it }, minLines = 3) }
         )
