@@ -47,7 +47,7 @@ class ContactsTabTest {
         vm = ViewModelFactory(container).create(DalmeroViewModel::class.java)
         dao.upsertTask(LocalTaskEntity("t1", 1, user, "MAP", "南山区 · 工厂", "", "广东省/深圳市", "COMPLETED", 0, 2, 0, 0, 0, 0, 100, 1, 1))
         dao.insertResources(listOf("华强五金厂" to "未联系", "南山批发部" to "已联系").mapIndexed { i, (name, status) ->
-            LocalResourceEntity("r$i", "t1", 1, user, "p$i", name, "制造", "1380000000$i", "138****000$i", "科技园路$i",
+            LocalResourceEntity("r$i", "t1", 1, user, "p$i", name, "制造", TestBackend.storedPhone(container.repository.responseCache, "1380000000$i"), "138****000$i", "科技园路$i",
                 "广东省", "深圳市", "南山区", 113.9, 22.5, null, null, null, null, null, "", "", status, true, "amap", 0, 10L - i, null)
         })
     } }
@@ -89,6 +89,8 @@ class ContactsTabTest {
         showTab()
         rule.onNodeWithText("南山批发部").also { shown("南山批发部") }.performClick()
         shown("客户详情")
+        // Without an active VIP the detail holds the phone as stored, as the list does.
+        assertEquals(row("r1").phoneEncrypted, vm.selectedCustomer.value!!.phoneEncrypted)
         rule.onNodeWithText("备注").performClick()
         rule.onNode(hasSetTextAction()).performTextReplacement("不回访")
         rule.onNodeWithText("取消").performClick()

@@ -65,7 +65,7 @@ class LeadJobsTest {
     private fun seed(vararg names: String) = runBlocking {
         dao.upsertTask(LocalTaskEntity("t1", 1, user, "MAP", "南山区 · 工厂", "工厂", "广东省/深圳市/南山区", "COMPLETED", 0, 0, 0, 0, 0, 0, 100, 1, 1))
         dao.insertResources(names.mapIndexed { i, n ->
-            LocalResourceEntity("r$i", "t1", 1, user, "p$i", n, "制造", "1380000000$i", "138****000$i", "科技园路$i", "广东省", "深圳市",
+            LocalResourceEntity("r$i", "t1", 1, user, "p$i", n, "制造", TestBackend.storedPhone(repo.responseCache, "1380000000$i"), "138****000$i", "科技园路$i", "广东省", "深圳市",
                 "南山区", 113.9, 22.5, null, null, null, null, null, "", "", "未联系", false, "amap", 0, 10L - i, null)
         })
         dao.syncTaskResourceProgress("t1", user)
@@ -126,6 +126,8 @@ class LeadJobsTest {
         vm.openResource("r1", "t1")
         settle { vm.currentPage.value == ResourceDetailPage("r1", "t1") }
         assertEquals("乙厂", vm.selectedResource.value!!.name)
+        // Without an active VIP the detail holds the phone as stored, as the list does.
+        assertEquals(runBlocking { dao.resource("r1", user)!!.phoneEncrypted }, vm.selectedResource.value!!.phoneEncrypted)
         vm.updateResourceNote("r1", "  周三回访  ")
         settle { vm.selectedResource.value!!.note == "周三回访" }
         assertEquals("周三回访", runBlocking { dao.resource("r1", user)!!.note })
@@ -169,7 +171,8 @@ class LeadJobsTest {
     fun actsAfterTheGateOpenDialerSmsAndMapAndCallMarksContacted() {
         seed("甲厂")
         val app = RuntimeEnvironment.getApplication()
-        val customer = runBlocking { dao.resource("r0", user)!! }
+        // As the repository hands it once the gate lets a VIP through: the phone decrypted.
+        val customer = runBlocking { dao.resource("r0", user)!! }.run { copy(phoneEncrypted = repo.responseCache.decrypt(phoneEncrypted)) }
         var consumed = false
         vm.consumeAndRun(recordKeys(CustomerAction.CALL)) { consumed = true }
         settle { consumed }
